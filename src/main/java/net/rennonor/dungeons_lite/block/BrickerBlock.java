@@ -1,0 +1,58 @@
+package net.rennonor.dungeons_lite.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.rennonor.dungeons_lite.DuneonsModElements;
+import net.rennonor.dungeons_lite.itemgroup.DungeonsItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element for the bricker block, found by the element loader through the Tag annotation.
+ */
+@DuneonsModElements.ModElement.Tag
+public class BrickerBlock extends DuneonsModElements.ModElement {
+	@ObjectHolder("duneons:bricker")
+	public static final Block block = null;
+	public BrickerBlock(DuneonsModElements instance) {
+		super(instance, 6);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Built after the block is registered, because the item borrows the block's registry name.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(DungeonsItemGroup.tab))
+						.setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			// Hardness 2 and resistance 10; a pickaxe at harvest level 1 is set, and light stays
+			// at 0.
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2f, 10f)
+
+					.func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			setRegistryName("bricker");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// Fallback drop of a single bricker item, used only when the loot table gives nothing.
+			return Collections.singletonList(new ItemStack(BrickerBlock.block, (int) (1)));
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package net.rennonor.dungeons_lite.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.rennonor.dungeons_lite.DuneonsModElements;
+import net.rennonor.dungeons_lite.itemgroup.DungeonsItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * A pickaxe-harvested facing brick block with no tile entity or custom shape.
+ */
+@DuneonsModElements.ModElement.Tag
+public class PatternedbrikerBlock extends DuneonsModElements.ModElement {
+	@ObjectHolder("duneons:patternedbriker")
+	public static final Block block = null;
+	public PatternedbrikerBlock(DuneonsModElements instance) {
+		super(instance, 3);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(DungeonsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public CustomBlock() {
+			super(
+					AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(2.0F, 10.0F).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			setRegistryName("patternedbriker");
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING);
+		}
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+		@SuppressWarnings("deprecation")
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// Like the palm log, it faces the opposite of the placer's facing.
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// The fallback gives one of the block itself when the loot table is empty.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(PatternedbrikerBlock.block, 1));
+		}
+
+
+	}
+}

@@ -1,0 +1,172 @@
+package net.rennonor.dungeons_lite.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.rennonor.dungeons_lite.item.IronbowItem;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only renderer for the custom arrow shot by the iron bow.
+ */
+@OnlyIn(Dist.CLIENT)
+public class IronbowRenderer {
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            // IronbowItem.arrow must hold the registered entity type before this lambda runs.
+            RenderingRegistry.registerEntityRenderingHandler(IronbowItem.arrow, renderManager -> {
+                return new CustomRender(renderManager);
+            });
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static class CustomRender extends EntityRenderer<IronbowItem.ArrowCustomEntity> {
+
+        private static final ResourceLocation texture = new ResourceLocation("duneons:textures/arrow.png");
+
+        public CustomRender(EntityRendererManager renderManager) {
+            super(renderManager);
+        }
+
+        @Override
+        public void func_225623_a_(IronbowItem.ArrowCustomEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn) {
+            // A cutout render type keyed by this renderer's texture.
+            IVertexBuilder vb = bufferIn.getBuffer(RenderType.func_228638_b_(this.func_110775_a(entityIn)));
+            // The push here is matched by the pop after drawing, so the rotations do not leak into
+            // the super call or into later entities.
+            matrixStackIn.func_227860_a_();
+            // Yaw and pitch are interpolated between last tick and this tick for smooth motion. At
+            // partialTicks 0.5, going from 10 to 20 degrees gives 15.
+            matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(MathHelper.func_219799_g(partialTicks, entityIn.field_70126_B, entityIn.field_70177_z) - 90.0F));
+            matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90 + MathHelper.func_219799_g(partialTicks, entityIn.field_70127_C, entityIn.field_70125_A)));
+            // A fresh model is built every frame, so the model tree is rebuilt each time the arrow
+            // renders.
+            EntityModel model = new Modelarrow();
+            // Alpha is passed as 0.0625, but Modelarrow's render method ignores color and alpha.
+            model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 0.0625f);
+            matrixStackIn.func_227865_b_();
+            // The super call runs after the pop, so whatever the base renderer draws (such as a
+            // name tag) uses the untransformed stack.
+            super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);
+        }
+
+        @Override
+        public ResourceLocation func_110775_a(IronbowItem.ArrowCustomEntity entity) {
+            return texture;
+        }
+    }
+
+
+	/**
+	 * Flat arrow model on a 32x32 sheet. Every piece hangs from bone, the only part rendered.
+	 */
+	public static class Modelarrow extends EntityModel<Entity> {
+		private final ModelRenderer bone;
+		private final ModelRenderer arrow7;
+		private final ModelRenderer arrow8;
+		private final ModelRenderer arrow2;
+		private final ModelRenderer arrow6;
+		private final ModelRenderer arrow4;
+		private final ModelRenderer arrow5;
+		private final ModelRenderer arrow3;
+		private final ModelRenderer arrow;
+
+		public Modelarrow() {
+			field_78090_t = 32;
+			field_78089_u = 32;
+
+			bone = new ModelRenderer(this);
+			bone.func_78793_a(2.0F, 16.0F, 0.0F);
+			// A -90 degree roll about Z lays the model on its side, which is why the -90 yaw
+			// offset is applied at render time.
+			setRotationAngle(bone, 0.0F, 0.0F, -1.5708F);
+
+
+			arrow7 = new ModelRenderer(this);
+			arrow7.func_78793_a(0.0F, -2.0F, 0.0F);
+			bone.func_78792_a(arrow7);
+			// The parent holds a base angle and the child adds a small tilt: -2.5307 + 0.1745
+			// gives about -2.356 rad, roughly -135 degrees.
+			setRotationAngle(arrow7, -2.5307F, 0.0F, 0.0F);
+
+
+			arrow8 = new ModelRenderer(this);
+			arrow8.func_78793_a(0.0F, 0.0F, 0.0F);
+			arrow7.func_78792_a(arrow8);
+			setRotationAngle(arrow8, 0.1745F, 0.0F, 0.0F);
+			// The box has zero height, so it is a single flat plane seen from both faces.
+			arrow8.func_78784_a(3, 14).func_228303_a_(-8.0F, 0.0F, -3.0F, 8.0F, 0.0F, 5.0F, 0.0F, true);
+
+			arrow2 = new ModelRenderer(this);
+			arrow2.func_78793_a(0.0F, -2.0F, 0.0F);
+			bone.func_78792_a(arrow2);
+			setRotationAngle(arrow2, -1.5708F, 0.0F, 0.0F);
+
+
+			arrow6 = new ModelRenderer(this);
+			arrow6.func_78793_a(0.0F, 0.0F, 0.0F);
+			arrow2.func_78792_a(arrow6);
+			// -1.5708 + 0.6981 gives about -0.873 rad, roughly -50 degrees.
+			setRotationAngle(arrow6, 0.6981F, 0.0F, 0.0F);
+			arrow6.func_78784_a(3, 14).func_228303_a_(-8.0F, 0.0F, -3.0F, 8.0F, 0.0F, 5.0F, 0.0F, true);
+
+			arrow4 = new ModelRenderer(this);
+			arrow4.func_78793_a(0.0F, -2.0F, 0.0F);
+			bone.func_78792_a(arrow4);
+			setRotationAngle(arrow4, -2.5307F, 0.0F, 0.0F);
+
+
+			arrow5 = new ModelRenderer(this);
+			arrow5.func_78793_a(0.0F, 0.0F, 0.0F);
+			arrow4.func_78792_a(arrow5);
+			setRotationAngle(arrow5, 0.1745F, 0.0F, 0.0F);
+			arrow5.func_78784_a(4, 6).func_228303_a_(0.0F, 0.0F, -3.0F, 8.0F, 0.0F, 5.0F, 0.0F, true);
+
+			arrow3 = new ModelRenderer(this);
+			arrow3.func_78793_a(0.0F, -2.0F, 0.0F);
+			bone.func_78792_a(arrow3);
+			setRotationAngle(arrow3, -1.5708F, 0.0F, 0.0F);
+
+
+			arrow = new ModelRenderer(this);
+			arrow.func_78793_a(0.0F, 0.0F, 0.0F);
+			arrow3.func_78792_a(arrow);
+			setRotationAngle(arrow, 0.6981F, 0.0F, 0.0F);
+			arrow.func_78784_a(4, 6).func_228303_a_(0.0F, 0.0F, -3.0F, 8.0F, 0.0F, 5.0F, 0.0F, true);
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+				float red, float green, float blue, float alpha) {
+			bone.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+	}
+}

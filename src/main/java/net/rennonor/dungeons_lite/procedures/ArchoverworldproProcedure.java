@@ -1,0 +1,91 @@
+package net.rennonor.dungeons_lite.procedures;
+
+import java.util.Map;
+
+import net.rennonor.dungeons_lite.DuneonsMod;
+import net.rennonor.dungeons_lite.DuneonsModElements;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+
+/**
+ * Registered as a mod element; 1851 is the value handed to the base constructor.
+ */
+@DuneonsModElements.ModElement.Tag
+public class ArchoverworldproProcedure extends DuneonsModElements.ModElement {
+	public ArchoverworldproProcedure(DuneonsModElements instance) {
+		super(instance, 1851);
+	}
+
+	/**
+	 * Places the arch_illager_overworld structure at (x, y, z) when the surrounding column passes
+	 * the same block checks as the other structure procedures.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// An absent key is logged before returning. A key mapped to null returns with no log. In
+		// both cases no structure is placed.
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency x for procedure Archoverworldpro!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency y for procedure Archoverworldpro!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency z for procedure Archoverworldpro!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency world for procedure Archoverworldpro!");
+			return;
+		}
+		// Each coordinate must be an Integer or a Double. Other boxed numbers fail the cast with
+		// ClassCastException.
+		double x = (dependencies.get("x") instanceof Integer) ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = (dependencies.get("y") instanceof Integer) ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = (dependencies.get("z") instanceof Integer) ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		IWorld world = (IWorld) dependencies.get("world");
+		// Required conditions: y-1 and y-2 are not Blocks.field_150350_a, and none of y-1, y-2,
+		// y-3, y+1 or y+2 is Blocks.field_150355_j. Casting to int truncates, so -0.5 becomes 0.
+		if (((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))).func_177230_c() != Blocks.field_150350_a.func_176223_P().func_177230_c())
+				&& (((world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z))).func_177230_c() != Blocks.field_150350_a.func_176223_P().func_177230_c())
+						&& (((world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z))).func_177230_c() != Blocks.field_150350_a.func_176223_P()
+								.func_177230_c()))
+						&& (((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))).func_177230_c() != Blocks.field_150355_j.func_176223_P()
+								.func_177230_c())
+								&& (((world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z))).func_177230_c() != Blocks.field_150355_j.func_176223_P()
+										.func_177230_c())
+										&& (((world.func_180495_p(new BlockPos((int) x, (int) (y - 3), (int) z))).func_177230_c() != Blocks.field_150355_j
+												.func_176223_P().func_177230_c())
+												&& (((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() != Blocks.field_150355_j
+														.func_176223_P().func_177230_c())
+														&& ((world.func_180495_p(new BlockPos((int) x, (int) (y + 2), (int) z))).func_177230_c() != Blocks.field_150355_j
+																.func_176223_P().func_177230_c()))))))) {
+			// Placement happens only on a ServerWorld. Any other world type ends the call with no
+			// effect.
+			if (world instanceof ServerWorld) {
+				Template template = ((ServerWorld) world).func_184163_y()
+						.func_200220_a(new ResourceLocation("duneons", "arch_illager_overworld"));
+				// A missing template quietly skips placement.
+				if (template != null) {
+					// The origin here is the same truncated position that the checks used.
+					template.func_237144_a_((ServerWorld) world, new BlockPos((int) x, (int) y, (int) z),
+							new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false),
+							((World) world).field_73012_v);
+				}
+			}
+		}
+	}
+}
