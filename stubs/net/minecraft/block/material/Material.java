@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.block.material;
+
+public final class Material {
+	public static final Material field_151579_a = new Material(false, false, true);
+	public static final Material field_151586_h = new Material(true, false, true);
+	public static final Material field_151587_i = new Material(true, false, true);
+	public static final Material field_151576_e = new Material(false, true, false);
+	public static final Material field_151575_d = new Material(false, true, false);
+	private final boolean liquid;
+	private final boolean solid;
+	private final boolean replaceable;
+
+	public Material(boolean liquid, boolean solid, boolean replaceable) {
+		this.liquid = liquid;
+		this.solid = solid;
+		this.replaceable = replaceable;
+	}
+
+	public boolean func_76224_d() {
+		return liquid;
+	}
+
+	public boolean func_76220_a() {
+		return solid;
+	}
+
+	public boolean func_76222_j() {
+		return replaceable;
+	}
+}

@@ -1,0 +1,60 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.client.renderer.model;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A model part: its boxes and children are kept; drawing walks them and draws nothing. */
+public class ModelRenderer {
+	public float field_78800_c;
+	public float field_78797_d;
+	public float field_78798_e;
+	public float field_78795_f;
+	public float field_78796_g;
+	public float field_78808_h;
+	public boolean field_78809_i;
+	public boolean field_78806_j = true;
+	private int textureOffsetX;
+	private int textureOffsetY;
+	public final List<float[]> boxes = new ArrayList<>();
+	public final List<ModelRenderer> childModels = new ArrayList<>();
+
+	public ModelRenderer(net.minecraft.client.renderer.model.Model model) {
+	}
+
+	public ModelRenderer func_78784_a(int x, int y) {
+		this.textureOffsetX = x;
+		this.textureOffsetY = y;
+		return this;
+	}
+
+	public void func_78793_a(float x, float y, float z) {
+		this.field_78800_c = x;
+		this.field_78797_d = y;
+		this.field_78798_e = z;
+	}
+
+	public void func_78792_a(ModelRenderer child) {
+		childModels.add(child);
+	}
+
+	public ModelRenderer func_228303_a_(float x, float y, float z, float width, float height, float depth, float delta, boolean mirror) {
+		boxes.add(new float[]{x, y, z, width, height, depth, delta, textureOffsetX, textureOffsetY});
+		return this;
+	}
+
+	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
+		func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+	}
+
+	public void func_228309_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		if (!field_78806_j)
+			return;
+		matrixStack.func_227860_a_();
+		for (ModelRenderer child : childModels)
+			child.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		matrixStack.func_227865_b_();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+	boolean func_194127_a();
+}

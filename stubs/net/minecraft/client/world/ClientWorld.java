@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.client.world;
+
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+	public ClientWorld() {
+		super(true);
+	}
+}

@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import net.minecraft.item.ItemStack;
+
+public class PlayerInventory {
+	public final List<ItemStack> field_70462_a = new ArrayList<>(Arrays.asList(filled(36)));
+	public final List<ItemStack> field_70460_b = new ArrayList<>(Arrays.asList(filled(4)));
+	public final List<ItemStack> field_184439_c = new ArrayList<>(Arrays.asList(filled(1)));
+	public int field_70461_c;
+	public final PlayerEntity field_70458_d;
+	private int timesChanged;
+
+	public PlayerInventory(PlayerEntity player) {
+		this.field_70458_d = player;
+	}
+
+	private static ItemStack[] filled(int n) {
+		ItemStack[] a = new ItemStack[n];
+		Arrays.fill(a, ItemStack.field_190927_a);
+		return a;
+	}
+
+	public ItemStack func_70448_g() {
+		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
+	}
+
+	/** Puts the stack in the first empty main slot; false when there is none. */
+	public boolean func_70441_a(ItemStack stack) {
+		if (stack.func_190926_b())
+			return false;
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (field_70462_a.get(i).func_190926_b()) {
+				field_70462_a.set(i, stack.func_77946_l());
+				stack.func_190920_e(0);
+				timesChanged++;
+				return true;
+			}
+		return false;
+	}
+
+	public int func_70302_i_() {
+		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
+	}
+
+	public ItemStack func_70301_a(int index) {
+		if (index < field_70462_a.size())
+			return field_70462_a.get(index);
+		index -= field_70462_a.size();
+		if (index < field_70460_b.size())
+			return field_70460_b.get(index);
+		return field_184439_c.get(index - field_70460_b.size());
+	}
+
+	public void func_70296_d() {
+		timesChanged++;
+	}
+
+	public int func_194015_p() {
+		return timesChanged;
+	}
+}

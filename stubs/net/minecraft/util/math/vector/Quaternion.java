@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.util.math.vector;
+
+public class Quaternion {
+	public Quaternion(float x, float y, float z, float w) {
+	}
+}

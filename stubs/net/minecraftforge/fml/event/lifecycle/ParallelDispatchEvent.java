@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ParallelDispatchEvent extends Event {
+	public java.util.concurrent.CompletableFuture<Void> enqueueWork(Runnable work) {
+		work.run();
+		return java.util.concurrent.CompletableFuture.completedFuture(null);
+	}
+}
