@@ -85,6 +85,8 @@ public class Launcher {
 		System.out.println("Creative tabs: " + ItemGroup.GROUPS.stream().map(g -> g.func_78013_b() + " (icon " + g.func_78016_d().func_77973_b().getRegistryName() + ")")
 				.collect(Collectors.toList()));
 		System.out.println("Entity renderers: " + RenderingRegistry.FACTORIES.size() + " " + RenderingRegistry.FACTORIES.keySet());
+		System.out.println("Screens (container types with a screen factory): " + net.minecraft.client.gui.ScreenManager.FACTORIES.size() + " "
+				+ net.minecraft.client.gui.ScreenManager.FACTORIES.keySet().stream().map(t -> String.valueOf(t.getRegistryName())).collect(Collectors.toList()));
 		for (Field f : l.mod.getClass().getFields())
 			if (f.getType() == SimpleChannel.class)
 				System.out.println("Network messages on " + f.getName() + ": "

@@ -29,7 +29,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private Vector3d motion = Vector3d.field_186680_a;
 	private int fire;
 	private boolean noGravity;
+	private boolean silent;
 	protected UUID field_96093_i = UUID.randomUUID();
+	protected final java.util.Random field_70146_Z = new java.util.Random();
 
 	public Entity(EntityType<?> type, World world) {
 		super(Entity.class);
@@ -64,6 +66,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public final double func_226281_cx_() {
 		return posZ;
+	}
+
+	/** The horizontal direction this entity looks, from its yaw. */
+	public net.minecraft.util.Direction func_174811_aO() {
+		return net.minecraft.util.Direction.func_176731_b(net.minecraft.util.math.MathHelper.func_76128_c((double) (field_70177_z * 4.0F / 360.0F) + 0.5D) & 3);
 	}
 
 	public BlockPos func_233580_cy_() {
@@ -102,6 +109,25 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void func_213293_j(double x, double y, double z) {
 		this.motion = new Vector3d(x, y, z);
+	}
+
+	/** The unit vector this entity looks along, from its yaw and pitch. */
+	public final Vector3d func_70040_Z() {
+		float pitch = field_70125_A * ((float) Math.PI / 180F);
+		float yaw = -field_70177_z * ((float) Math.PI / 180F);
+		float cosYaw = (float) Math.cos(yaw);
+		float sinYaw = (float) Math.sin(yaw);
+		float cosPitch = (float) Math.cos(pitch);
+		float sinPitch = (float) Math.sin(pitch);
+		return new Vector3d(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	public boolean func_174814_R() {
+		return silent;
 	}
 
 	public float func_70047_e() {
@@ -150,11 +176,44 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return !field_70128_L;
 	}
 
+	/** A tick runs the base tick, which counts the ticks lived. */
 	public void func_70071_h_() {
-		field_70173_aa++;
+		func_70030_z();
 	}
 
 	public void func_70030_z() {
+		field_70173_aa++;
+	}
+
+	public void func_184185_a(net.minecraft.util.SoundEvent sound, float volume, float pitch) {
+		field_70170_p.func_184148_a(null, posX, posY, posZ, sound, net.minecraft.util.SoundCategory.NEUTRAL, volume, pitch);
+	}
+
+	protected void func_180429_a(BlockPos pos, net.minecraft.block.BlockState state) {
+	}
+
+	/** Drops the stack at this entity's feet: an item entity added to the world, as the game does. */
+	public net.minecraft.entity.item.ItemEntity func_199701_a_(net.minecraft.item.ItemStack stack) {
+		if (stack.func_190926_b() || field_70170_p.field_72995_K)
+			return null;
+		net.minecraft.entity.item.ItemEntity item = new net.minecraft.entity.item.ItemEntity(field_70170_p, posX, posY, posZ, stack);
+		field_70170_p.func_217376_c(item);
+		return item;
+	}
+
+	public net.minecraft.util.math.AxisAlignedBB func_174813_aQ() {
+		float w = type == null ? 0 : type.func_220333_h() / 2.0F;
+		float h = type == null ? 0 : type.func_220334_j();
+		return new net.minecraft.util.math.AxisAlignedBB(posX - w, posY, posZ - w, posX + w, posY + h, posZ + w);
+	}
+
+	public double func_70068_e(Entity other) {
+		double dx = posX - other.posX, dy = posY - other.posY, dz = posZ - other.posZ;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public final Vector3d func_174824_e(float partialTicks) {
+		return new Vector3d(posX, func_226280_cw_(), posZ);
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) {

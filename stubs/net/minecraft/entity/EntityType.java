@@ -6,6 +6,7 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<net.minecraft.entity.player.PlayerEntity> field_200729_aH = Builder.<net.minecraft.entity.player.PlayerEntity>func_220322_a((t, w) -> null, EntityClassification.MISC).func_206830_a("player");
+	public static final EntityType<net.minecraft.entity.item.ItemEntity> field_200765_E = Builder.<net.minecraft.entity.item.ItemEntity>func_220322_a((t, w) -> null, EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a("item");
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
 	private final float width;

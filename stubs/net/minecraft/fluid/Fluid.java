@@ -10,6 +10,10 @@ public class Fluid extends ForgeRegistryEntry<Fluid> {
 		return defaultState;
 	}
 
+	public int func_205569_a(net.minecraft.world.IWorldReader world) {
+		return 0;
+	}
+
 	public boolean func_207193_c(Fluid other) {
 		return other == this;
 	}

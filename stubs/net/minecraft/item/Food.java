@@ -4,10 +4,22 @@ package net.minecraft.item;
 public class Food {
 	private final int value;
 	private final float saturation;
+	private final boolean meat;
+	private final boolean canEatWhenFull;
 
-	private Food(int value, float saturation) {
+	private Food(int value, float saturation, boolean meat, boolean canEatWhenFull) {
 		this.value = value;
 		this.saturation = saturation;
+		this.meat = meat;
+		this.canEatWhenFull = canEatWhenFull;
+	}
+
+	public boolean func_221467_c() {
+		return meat;
+	}
+
+	public boolean func_221468_d() {
+		return canEatWhenFull;
 	}
 
 	public int func_221466_a() {
@@ -21,6 +33,13 @@ public class Food {
 	public static class Builder {
 		private int value;
 		private float saturation;
+		private boolean meat;
+		private boolean canEatWhenFull;
+
+		public Builder func_221451_a() {
+			this.meat = true;
+			return this;
+		}
 
 		public Builder func_221456_a(int value) {
 			this.value = value;
@@ -33,7 +52,7 @@ public class Food {
 		}
 
 		public Food func_221453_d() {
-			return new Food(value, saturation);
+			return new Food(value, saturation, meat, canEatWhenFull);
 		}
 	}
 }

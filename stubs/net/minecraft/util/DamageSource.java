@@ -17,6 +17,29 @@ public class DamageSource {
 		this.field_76373_n = type;
 	}
 
+	/** An arrow's damage: its shooter is the true source, the arrow the direct one. */
+	public static DamageSource func_76353_a(net.minecraft.entity.projectile.AbstractArrowEntity arrow, Entity shooter) {
+		return new DamageSource("arrow") {
+			@Override
+			public Entity func_76346_g() {
+				return shooter;
+			}
+
+			@Override
+			public Entity func_76364_f() {
+				return arrow;
+			}
+		};
+	}
+
+	public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
+		return new EntityDamageSource("player", player);
+	}
+
+	public static DamageSource func_76358_a(net.minecraft.entity.LivingEntity mob) {
+		return new EntityDamageSource("mob", mob);
+	}
+
 	public Entity func_76346_g() {
 		return null;
 	}

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
 package net.minecraft.util;
 
-public enum Direction {
+public enum Direction implements IStringSerializable {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
 	private final int x;
@@ -12,6 +12,21 @@ public enum Direction {
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	@Override
+	public String func_176610_l() {
+		return name().toLowerCase(java.util.Locale.ROOT);
+	}
+
+	/** The horizontal direction of an index: 0 south, 1 west, 2 north, 3 east. */
+	public static Direction func_176731_b(int index) {
+		switch (Math.abs(index % 4)) {
+			case 0 : return SOUTH;
+			case 1 : return WEST;
+			case 2 : return NORTH;
+			default : return EAST;
+		}
 	}
 
 	public int func_82601_c() {

@@ -17,7 +17,13 @@ public interface IWorld extends IWorldReader {
 
 	boolean func_217377_a(BlockPos pos, boolean isMoving);
 
+	ITickList<net.minecraft.fluid.Fluid> func_205219_F_();
+
 	boolean func_217376_c(Entity entity);
+
+	default DifficultyInstance func_175649_E(BlockPos pos) {
+		return new DifficultyInstance();
+	}
 
 	void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch);
 }

@@ -27,6 +27,10 @@ public abstract class World implements IWorld {
 	public final List<String> sounds = new ArrayList<>();
 	public final List<String> particles = new ArrayList<>();
 	protected long dayTime;
+	public static final net.minecraft.util.RegistryKey<World> field_234918_g_ = net.minecraft.util.RegistryKey.func_240903_a_(net.minecraft.util.registry.Registry.field_239699_ae_, new net.minecraft.util.ResourceLocation("overworld"));
+	public static final net.minecraft.util.RegistryKey<World> field_234919_h_ = net.minecraft.util.RegistryKey.func_240903_a_(net.minecraft.util.registry.Registry.field_239699_ae_, new net.minecraft.util.ResourceLocation("the_nether"));
+	/** The dimension this world is; the overworld unless a server world is made for another. */
+	protected net.minecraft.util.RegistryKey<World> dimension = field_234918_g_;
 
 	protected World(boolean isRemote) {
 		this.field_72995_K = isRemote;
@@ -43,13 +47,44 @@ public abstract class World implements IWorld {
 		return func_180495_p(pos).func_204520_s();
 	}
 
+	/**
+	 * Sets the state; on a server the new state's block is told it was added. Unless flag 16 is
+	 * set, each neighbour's shape is updated for the change, as the game does (one level deep).
+	 */
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+		BlockState old = func_180495_p(pos);
 		if (state.func_196958_f())
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		if (old.equals(state))
+			return true;
+		if (!field_72995_K)
+			state.func_215705_a(this, pos, old, false);
+		if ((flags & 16) == 0) {
+			for (net.minecraft.util.Direction d : net.minecraft.util.Direction.values()) {
+				BlockPos n = pos.func_177972_a(d);
+				BlockState neighbour = func_180495_p(n);
+				if (neighbour.func_196958_f())
+					continue;
+				BlockState updated = neighbour.func_196956_a(d.func_176734_d(), state, this, n, pos);
+				if (!updated.equals(neighbour))
+					func_180501_a(n, updated, flags | 16);
+			}
+		}
 		return true;
+	}
+
+	/** Fluid ticks are not run: scheduling one does nothing. */
+	@Override
+	public net.minecraft.world.ITickList<net.minecraft.fluid.Fluid> func_205219_F_() {
+		return (p, fluid, delay) -> {
+		};
+	}
+
+	public net.minecraft.util.RegistryKey<World> func_234923_W_() {
+		return dimension;
 	}
 
 	@Override
@@ -72,6 +107,10 @@ public abstract class World implements IWorld {
 			entities.add(entity);
 		}
 		return true;
+	}
+
+	public void func_195594_a(net.minecraft.particles.IParticleData particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+		particles.add(particle + "@" + x + "," + y + "," + z);
 	}
 
 	public List<Entity> getEntities() {

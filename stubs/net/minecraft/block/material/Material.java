@@ -7,6 +7,15 @@ public final class Material {
 	public static final Material field_151587_i = new Material(true, false, true);
 	public static final Material field_151576_e = new Material(false, true, false);
 	public static final Material field_151575_d = new Material(false, true, false);
+	public static final Material field_151570_A = new Material(false, true, false);
+	public static final Material field_151572_C = new Material(false, true, false);
+	public static final Material field_151573_f = new Material(false, true, false);
+	public static final Material field_151577_b = new Material(false, true, false);
+	public static final Material field_151580_n = new Material(false, true, false);
+	public static final Material field_151584_j = new Material(false, true, false);
+	public static final Material field_151585_k = new Material(false, false, false);
+	public static final Material field_151592_s = new Material(false, true, false);
+	public static final Material field_151595_p = new Material(false, true, false);
 	private final boolean liquid;
 	private final boolean solid;
 	private final boolean replaceable;

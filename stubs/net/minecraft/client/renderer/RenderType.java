@@ -26,6 +26,11 @@ public class RenderType {
 		return new RenderType("entity_cutout:" + texture);
 	}
 
+	/** The full-bright "eyes" type that glow layers draw with. */
+	public static RenderType func_228652_i_(ResourceLocation texture) {
+		return new RenderType("eyes:" + texture);
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof RenderType && ((RenderType) o).name.equals(name);

@@ -5,12 +5,14 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.FoodStats;
 import net.minecraft.world.World;
 
 /** A player: its inventory (hand and armor slots are the inventory's) and abilities. */
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	protected FoodStats field_71100_bB = new FoodStats();
 
 	public PlayerEntity(World world) {
 		super(EntityType.field_200729_aH, world);
@@ -34,6 +36,22 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
+	public FoodStats func_71024_bL() {
+		return field_71100_bB;
+	}
+
+	public boolean func_71043_e(boolean ignoreHunger) {
+		return !field_71075_bZ.field_75102_a && (ignoreHunger || field_71100_bB.func_75121_c());
+	}
+
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack food) {
+		field_71100_bB.func_221410_a(food.func_77973_b(), food);
+		if (field_71075_bZ.field_75098_d)
+			return food;
+		return super.func_213357_a(world, food);
+	}
+
 	public boolean func_184812_l_() {
 		return field_71075_bZ.field_75098_d;
 	}
@@ -41,6 +59,10 @@ public abstract class PlayerEntity extends LivingEntity {
 	public void func_71016_p() {
 	}
 
+	/** Closes the open window; for the client's player that closes its screen. */
 	public void func_71053_j() {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+		if (mc.field_71439_g == this)
+			mc.func_147108_a(null);
 	}
 }

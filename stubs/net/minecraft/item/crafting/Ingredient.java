@@ -3,4 +3,8 @@ package net.minecraft.item.crafting;
 
 public class Ingredient {
 	public static final Ingredient field_193370_a = new Ingredient();
+
+	public static Ingredient func_193369_a(net.minecraft.item.ItemStack... stacks) {
+		return new Ingredient();
+	}
 }

@@ -19,6 +19,10 @@ public class MathHelper {
 		return (float) Math.sqrt(value);
 	}
 
+	public static float func_76133_a(double value) {
+		return (float) Math.sqrt(value);
+	}
+
 	public static float func_219799_g(float delta, float start, float end) {
 		return start + delta * (end - start);
 	}

@@ -45,6 +45,11 @@ public class ModelRenderer {
 		return this;
 	}
 
+	public ModelRenderer func_217178_a(String partName, float x, float y, float z, int width, int height, int depth, float delta, int texX, int texY) {
+		func_78784_a(texX, texY);
+		return func_228303_a_(x, y, z, width, height, depth, delta, field_78809_i);
+	}
+
 	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
 		func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 	}
@@ -53,6 +58,12 @@ public class ModelRenderer {
 		if (!field_78806_j)
 			return;
 		matrixStack.func_227860_a_();
+		// Each box gives the builder its six faces of four vertices (at the box's corners; no transform is applied).
+		for (float[] box : boxes)
+			for (int face = 0; face < 6; face++)
+				for (int corner = 0; corner < 4; corner++)
+					buffer.func_225588_a_(box[0] + ((corner & 1) == 0 ? 0 : box[3]), box[1] + ((corner & 2) == 0 ? 0 : box[4]), box[2] + (face % 2 == 0 ? 0 : box[5]), red, green,
+							blue, alpha, 0, 0, packedOverlay, packedLight, 0, 0, 0);
 		for (ModelRenderer child : childModels)
 			child.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		matrixStack.func_227865_b_();

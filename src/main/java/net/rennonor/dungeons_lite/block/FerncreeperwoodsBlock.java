@@ -7,6 +7,7 @@ import java.util.Random;
 import net.rennonor.dungeons_lite.DuneonsModElements;
 import net.rennonor.dungeons_lite.itemgroup.DungeonsItemGroup;
 import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.FlowerBlock;
 import net.minecraft.block.SoundType;

@@ -114,7 +114,7 @@ public class MushroomcreeperwoodsBlock extends DuneonsModElements.ModElement {
 				}
 
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// Every placement goes through the dimension check in generate.
 					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}

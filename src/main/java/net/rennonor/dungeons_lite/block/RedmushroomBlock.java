@@ -111,7 +111,7 @@ public class RedmushroomBlock extends DuneonsModElements.ModElement {
 				}
 
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// Every placement request is routed through generate, so the dimension check
 					// always applies.
 					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);

@@ -122,7 +122,7 @@ public class SpidereggBlock extends DuneonsModElements.ModElement {
 				// Entry point called by world gen; it routes through generate so the dimension
 				// check always runs first.
 				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, IFeatureConfig config) {
+				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
 					return this.generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
 				}
 			};

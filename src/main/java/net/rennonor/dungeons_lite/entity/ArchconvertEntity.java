@@ -44,7 +44,7 @@ public class ArchconvertEntity extends DuneonsModElements.ModElement {
 	 * CustomEntity::new. Clients within 64 blocks get position updates every 3 ticks, velocity
 	 * included.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 			.func_220320_c().func_220321_a(0.6f, 1.7f)).func_206830_a("archconvert").setRegistryName("archconvert");
 

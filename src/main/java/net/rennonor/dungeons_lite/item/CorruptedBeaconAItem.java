@@ -48,7 +48,7 @@ public class CorruptedBeaconAItem extends DuneonsModElements.ModElement {
 	 * The entity type is built statically and is shared by both shoot methods and the spawn-packet
 	 * constructor. A tracking update interval of 1 sends position every tick.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletcorruptedbeacona")
 			.setRegistryName("entitybulletcorruptedbeacona"));
 	public CorruptedBeaconAItem(DuneonsModElements instance) {

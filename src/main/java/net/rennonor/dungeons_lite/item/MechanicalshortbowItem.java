@@ -43,7 +43,7 @@ public class MechanicalshortbowItem extends DuneonsModElements.ModElement {
 	 * Built once when the class loads and shared by every spawned arrow; velocity updates each
 	 * tick keep fast arrows in step on clients.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 			.func_206830_a("entitybulletmechanicalshortbow").setRegistryName("entitybulletmechanicalshortbow"));
 	public MechanicalshortbowItem(DuneonsModElements instance) {

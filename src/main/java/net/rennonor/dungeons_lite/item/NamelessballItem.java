@@ -41,7 +41,7 @@ public class NamelessballItem extends DuneonsModElements.ModElement {
 	 * Velocity updates every tick with a 64-block tracking range keep the client copy in step with
 	 * the fast projectile.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletnamelessball")
 			.setRegistryName("entitybulletnamelessball"));
 

@@ -48,7 +48,7 @@ public class StaffhecroItem extends DuneonsModElements.ModElement {
 	 * The update interval of 1 and velocity updates keep fast projectiles in sync on the client.
 	 * The custom client factory is needed because this entity is spawned through NetworkHooks.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletstaffhecro").setRegistryName("entitybulletstaffhecro"));
 	public StaffhecroItem(DuneonsModElements instance) {
 		super(instance, 491);

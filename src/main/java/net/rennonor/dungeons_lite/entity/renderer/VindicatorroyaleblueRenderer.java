@@ -24,7 +24,7 @@ public class VindicatorroyaleblueRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			RenderingRegistry.<VindicatorroyaleblueEntity>registerEntityRenderingHandler(
+			RenderingRegistry.registerEntityRenderingHandler(
 					VindicatorroyaleblueEntity.entity, renderManager -> {
 						// The last argument, 0.5f, is passed to MobRenderer along with a new model
 						// instance.

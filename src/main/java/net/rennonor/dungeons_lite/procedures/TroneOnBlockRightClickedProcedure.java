@@ -1,0 +1,40 @@
+package net.rennonor.dungeons_lite.procedures;
+
+import java.util.Map;
+
+import net.rennonor.dungeons_lite.DuneonsMod;
+import net.rennonor.dungeons_lite.DuneonsModElements;
+
+/**
+ * Runs when the throne is right-clicked, on both sides. It gets no entity, and the first commit gives
+ * it no effect: it only checks its inputs.
+ */
+@DuneonsModElements.ModElement.Tag
+public class TroneOnBlockRightClickedProcedure extends DuneonsModElements.ModElement {
+	public TroneOnBlockRightClickedProcedure(DuneonsModElements instance) {
+		super(instance, 2006);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency x for procedure TroneOnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency y for procedure TroneOnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency z for procedure TroneOnBlockRightClicked!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				DuneonsMod.LOGGER.warn("Failed to load dependency world for procedure TroneOnBlockRightClicked!");
+			return;
+		}
+	}
+}

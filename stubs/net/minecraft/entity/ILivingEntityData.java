@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.state.properties;
+
+import net.minecraft.util.IStringSerializable;
+
+public enum DoubleBlockHalf implements IStringSerializable {
+	UPPER, LOWER;
+
+	@Override
+	public String func_176610_l() {
+		return name().toLowerCase(java.util.Locale.ROOT);
+	}
+}

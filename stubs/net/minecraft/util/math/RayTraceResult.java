@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
+package net.minecraft.util.math;
+
+import net.minecraft.util.math.vector.Vector3d;
+
+public abstract class RayTraceResult {
+	protected final Vector3d field_216376_b;
+
+	protected RayTraceResult(Vector3d hitVec) {
+		this.field_216376_b = hitVec;
+	}
+
+	public Vector3d func_216347_e() {
+		return field_216376_b;
+	}
+}
