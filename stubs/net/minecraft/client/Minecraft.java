@@ -4,12 +4,13 @@ package net.minecraft.client;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 
-/** The client: its player and world (one process plays both sides, so these are the server's) and the screen that is open. */
+/** The client: its player and world, the integrated server it plays on, and the screen that is open. */
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final net.minecraft.client.renderer.ItemRenderer itemRenderer = new net.minecraft.client.renderer.ItemRenderer();
 	public PlayerEntity field_71439_g;
 	public World field_71441_e;
+	private net.minecraft.server.MinecraftServer integratedServer;
 	/** The open screen, or null; the window is 427 by 240 scaled pixels. */
 	@javax.annotation.Nullable
 	public net.minecraft.client.gui.screen.Screen field_71462_r;
@@ -19,6 +20,17 @@ public class Minecraft {
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	public net.minecraft.server.MinecraftServer func_71401_C() {
+		return integratedServer;
+	}
+
+	/** The launcher's part: the client joins the integrated server's world with its own player. */
+	public void join(net.minecraft.server.MinecraftServer server, PlayerEntity player, World world) {
+		this.integratedServer = server;
+		this.field_71439_g = player;
+		this.field_71441_e = world;
 	}
 
 	public net.minecraft.client.renderer.texture.TextureManager func_110434_K() {

@@ -9,23 +9,31 @@ import org.apache.logging.log4j.core.Logger;
 import org.apache.logging.log4j.core.appender.AbstractAppender;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
 import standin.Launcher;
 
-/** The mod loaded once through the launcher, and a fresh server world with a player, as the game has them. */
+/**
+ * The mod loaded once through the launcher, and a fresh server world with a player, as the game has
+ * them; the client plays on it with its own copy of the player in its own world.
+ */
 public class Game {
 	public final MinecraftServer server = new MinecraftServer();
 	public final ServerWorld world = new ServerWorld(server);
 	public final ServerPlayerEntity player;
+	public final ClientWorld clientWorld = new ClientWorld();
+	public final ClientPlayerEntity clientPlayer;
 
 	public Game() {
 		load();
 		player = new ServerPlayerEntity(world);
 		world.func_217376_c(player);
-		Minecraft.func_71410_x().field_71439_g = player;
-		Minecraft.func_71410_x().field_71441_e = world;
+		clientPlayer = new ClientPlayerEntity(clientWorld, player.func_110124_au());
+		clientWorld.func_217376_c(clientPlayer);
+		Minecraft.func_71410_x().join(server, clientPlayer, clientWorld);
 	}
 
 	public static Launcher load() {

@@ -230,7 +230,7 @@ class ItemsTest {
 		}
 	}
 
-	private static double timer(ServerPlayerEntity player) {
+	private static double timer(net.minecraft.entity.player.PlayerEntity player) {
 		return player.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).modidShieldTimer;
 	}
 
@@ -248,6 +248,8 @@ class ItemsTest {
 			assertSame(pair[1], p.func_184592_cb().func_77973_b());
 			assertEquals(7, p.func_184592_cb().func_77952_i());
 			assertEquals(30, timer(p));
+			// The new value is sent to the player's client.
+			assertEquals(30, timer(game.clientPlayer));
 			for (int t = 0; t < 30; t++) {
 				p.field_71071_by.func_70429_k();
 				assertSame(pair[1], p.func_184592_cb().func_77973_b(), "tick " + t);

@@ -36,11 +36,9 @@ import net.rennonor.dungeons_lite.entity.SlashEntity;
 import net.rennonor.dungeons_lite.gui.BuglistGuiWindow;
 import net.rennonor.dungeons_lite.gui.Contentmenu1Gui;
 import net.rennonor.dungeons_lite.gui.Contentmenu1GuiWindow;
-import net.rennonor.dungeons_lite.gui.HiddenitemsmenuGui;
 import net.rennonor.dungeons_lite.gui.HiddenitemsmenuGuiWindow;
 import net.rennonor.dungeons_lite.gui.InfoGuiWindow;
 import net.rennonor.dungeons_lite.gui.InfoupdatesGuiWindow;
-import net.rennonor.dungeons_lite.gui.StructureguiGui;
 import net.rennonor.dungeons_lite.gui.StructureguiGuiWindow;
 import net.rennonor.dungeons_lite.procedures.ArchTowerproProcedure;
 import net.rennonor.dungeons_lite.procedures.ArchoverworldproProcedure;
@@ -76,7 +74,10 @@ class ScreensTest {
 
 	/** Clicks the button with this label where it lies on the screen, as the mouse does. */
 	private static void click(String label) {
-		Button button = buttons(screen()).stream().filter(b -> b.func_230458_i_().getString().equals(label)).findFirst().get();
+		click(buttons(screen()).stream().filter(b -> b.func_230458_i_().getString().equals(label)).findFirst().get());
+	}
+
+	private static void click(Button button) {
 		assertTrue(screen().func_231044_a_(button.field_230690_l_ + 1, button.field_230691_m_ + 1, 0));
 	}
 
@@ -113,21 +114,21 @@ class ScreensTest {
 	void archLocateSpawnPlacesItsTemplateAtTheScreensPositionOnlyOnADrySolidSite() {
 		Game game = openContentMenu();
 		click("Structure");
-		// The message a click sends; the window's own call acts on the client's side, which in the
-		// stand-in is the same player.
-		DuneonsMod.PACKET_HANDLER.sendToServer(new StructureguiGui.ButtonPressedMessage(4, 10, 64, -20));
+		// Buttons are numbered in the order they are made: 4 is the Spawn beside "Arch locate".
+		List<Button> buttons = buttons(screen());
+		click(buttons.get(4));
 		assertEquals(1, game.world.templates.size());
 		assertEquals(new ResourceLocation("duneons:arch_overworld_locate"), game.world.templates.get(0).name);
 		assertEquals(BLOCK, game.world.templates.get(0).pos);
 		assertEquals(1, game.world.templates.get(0).blocks);
 		// "Next" and the other two Spawn buttons have no target.
 		for (int id = 1; id <= 3; id++)
-			DuneonsMod.PACKET_HANDLER.sendToServer(new StructureguiGui.ButtonPressedMessage(id, 10, 64, -20));
+			click(buttons.get(id));
 		assertEquals(1, game.world.templates.size());
 		assertTrue(screen() instanceof StructureguiGuiWindow);
 		// Water two blocks above: not a fitting site.
 		game.world.func_175656_a(BLOCK.func_177982_a(0, 2, 0), Blocks.field_150355_j.func_176223_P());
-		DuneonsMod.PACKET_HANDLER.sendToServer(new StructureguiGui.ButtonPressedMessage(4, 10, 64, -20));
+		click(buttons.get(4));
 		assertEquals(1, game.world.templates.size());
 	}
 
@@ -183,12 +184,14 @@ class ScreensTest {
 	void giveGivesARedstoneHeadAndSlashNpcPutsASlashInTheWorld() {
 		Game game = openContentMenu();
 		click("Hidden content");
-		DuneonsMod.PACKET_HANDLER.sendToServer(new HiddenitemsmenuGui.ButtonPressedMessage(1, 10, 64, -20));
+		click("Give!");
 		List<ItemStack> heads = game.player.field_71071_by.field_70462_a.stream().filter(s -> !s.func_190926_b()).collect(Collectors.toList());
 		assertEquals(1, heads.size());
 		assertSame(RedstoneheadBlock.block.func_199767_j(), heads.get(0).func_77973_b());
 		assertEquals(1, heads.get(0).func_190916_E());
-		DuneonsMod.PACKET_HANDLER.sendToServer(new HiddenitemsmenuGui.ButtonPressedMessage(2, 10, 64, -20));
+		assertTrue(game.clientPlayer.field_71071_by.field_70462_a.stream().allMatch(ItemStack::func_190926_b));
+		click("Slash NPC");
+		assertTrue(game.clientWorld.getEntities().isEmpty());
 		List<Entity> spawned = game.world.getEntities();
 		assertEquals(1, spawned.size());
 		assertTrue(spawned.get(0) instanceof SlashEntity.CustomEntity);

@@ -64,7 +64,18 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendToServer(M message) {
-		deliver(message, NetworkDirection.PLAY_TO_SERVER, (ServerPlayerEntity) Minecraft.func_71410_x().field_71439_g);
+		deliver(message, NetworkDirection.PLAY_TO_SERVER, serverPlayer(Minecraft.func_71410_x()));
+	}
+
+	/** The server's player for the client's: the same player where one object plays both, else the one with its id. */
+	private static ServerPlayerEntity serverPlayer(Minecraft mc) {
+		if (mc.field_71439_g instanceof ServerPlayerEntity || mc.func_71401_C() == null)
+			return (ServerPlayerEntity) mc.field_71439_g;
+		for (net.minecraft.world.server.ServerWorld world : mc.func_71401_C().func_212370_w())
+			for (net.minecraft.entity.player.PlayerEntity p : world.func_217369_A())
+				if (p instanceof ServerPlayerEntity && p.func_110124_au().equals(mc.field_71439_g.func_110124_au()))
+					return (ServerPlayerEntity) p;
+		return null;
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
