@@ -177,16 +177,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return field_235892_c_.field_149764_J;
 		}
 
-		public int func_185906_d() {
-			return field_235892_c_.field_235684_aB_.lightLevel.applyAsInt((BlockState) this);
-		}
-
 		public float func_185887_b(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos) {
 			return field_235892_c_.field_235684_aB_.hardness;
-		}
-
-		public boolean func_235783_q_() {
-			return field_235892_c_.field_235684_aB_.requiresTool;
 		}
 
 		public int getHarvestLevel() {
@@ -195,10 +187,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 		public ToolType getHarvestTool() {
 			return field_235892_c_.field_235684_aB_.harvestTool;
-		}
-
-		public SoundType func_215695_r() {
-			return field_235892_c_.field_149762_H;
 		}
 
 		public net.minecraft.fluid.FluidState func_204520_s() {

@@ -21,8 +21,4 @@ public class CommandSource {
 	public CommandSource func_197033_a(int level) {
 		return new CommandSource(entity, level, feedbackDisabled);
 	}
-
-	public Entity func_197022_f() {
-		return entity;
-	}
 }

@@ -12,9 +12,7 @@ import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 /** Position, rotation, motion, fire and removal; capabilities are gathered when the entity is made. */
 public abstract class Entity extends CapabilityProvider<Entity> {
-	private static int nextEntityID;
 	private final EntityType<?> type;
-	private int entityId = nextEntityID++;
 	public World field_70170_p;
 	public float field_70177_z;
 	public float field_70125_A;
@@ -22,7 +20,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public float field_70127_C;
 	public boolean field_70128_L;
 	public int field_70173_aa;
-	public boolean field_70122_E;
 	private double posX;
 	private double posY;
 	private double posZ;
@@ -44,16 +41,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return type;
 	}
 
-	public int func_145782_y() {
-		return entityId;
-	}
-
 	public UUID func_110124_au() {
 		return field_96093_i;
-	}
-
-	public World func_130014_f_() {
-		return field_70170_p;
 	}
 
 	public final double func_226277_ct_() {
@@ -95,20 +84,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.field_70127_C = pitch;
 	}
 
-	public void func_70634_a(double x, double y, double z) {
-		func_70107_b(x, y, z);
-	}
-
 	public Vector3d func_213322_ci() {
 		return motion;
 	}
 
 	public void func_213317_d(Vector3d motion) {
 		this.motion = motion;
-	}
-
-	public void func_213293_j(double x, double y, double z) {
-		this.motion = new Vector3d(x, y, z);
 	}
 
 	/** The unit vector this entity looks along, from its yaw and pitch. */
@@ -126,10 +107,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.silent = silent;
 	}
 
-	public boolean func_174814_R() {
-		return silent;
-	}
-
 	public float func_70047_e() {
 		return type == null ? 0 : type.func_220334_j() * 0.85F;
 	}
@@ -144,10 +121,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			fire = ticks;
 	}
 
-	public void func_70066_B() {
-		fire = 0;
-	}
-
 	public int func_223314_ad() {
 		return fire;
 	}
@@ -158,10 +131,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean func_230279_az_() {
 		return type != null && type.func_220338_c();
-	}
-
-	public void func_189654_d(boolean noGravity) {
-		this.noGravity = noGravity;
 	}
 
 	public boolean func_189652_ae() {
@@ -225,9 +194,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void func_70100_b_(net.minecraft.entity.player.PlayerEntity player) {
-	}
-
-	public void func_180430_e(float distance, float damageMultiplier) {
 	}
 
 	public CommandSource func_195051_bN() {

@@ -13,8 +13,4 @@ public class Fluid extends ForgeRegistryEntry<Fluid> {
 	public int func_205569_a(net.minecraft.world.IWorldReader world) {
 		return 0;
 	}
-
-	public boolean func_207193_c(Fluid other) {
-		return other == this;
-	}
 }

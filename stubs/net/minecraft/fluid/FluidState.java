@@ -15,8 +15,4 @@ public class FluidState {
 	public boolean func_206888_e() {
 		return fluid == Fluids.field_204541_a;
 	}
-
-	public boolean func_206889_d() {
-		return !func_206888_e();
-	}
 }

@@ -38,20 +38,8 @@ public class ArmorItem extends Item {
 		return equipmentSlot == field_77881_a ? field_234656_m_ : super.func_111205_h(equipmentSlot);
 	}
 
-	public EquipmentSlotType func_185083_B_() {
-		return field_77881_a;
-	}
-
 	public IArmorMaterial func_200880_d() {
 		return field_200882_e;
-	}
-
-	public int func_200881_e() {
-		return field_77879_b;
-	}
-
-	public float func_234657_f_() {
-		return field_234655_c_;
 	}
 
 	@Override

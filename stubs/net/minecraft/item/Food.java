@@ -14,10 +14,6 @@ public class Food {
 		this.canEatWhenFull = canEatWhenFull;
 	}
 
-	public boolean func_221467_c() {
-		return meat;
-	}
-
 	public boolean func_221468_d() {
 		return canEatWhenFull;
 	}

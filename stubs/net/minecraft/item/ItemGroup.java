@@ -13,25 +13,15 @@ public abstract class ItemGroup {
 			return ItemStack.field_190927_a;
 		}
 	};
-	private final int index;
 	private final String tabLabel;
 
 	public ItemGroup(String label) {
 		this.tabLabel = label;
-		this.index = GROUPS.size();
 		GROUPS.add(this);
-	}
-
-	public int func_78021_a() {
-		return index;
 	}
 
 	public String func_78013_b() {
 		return tabLabel;
-	}
-
-	public ItemStack func_151244_d() {
-		return func_78016_d();
 	}
 
 	public abstract ItemStack func_78016_d();

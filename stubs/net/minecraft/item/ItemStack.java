@@ -134,18 +134,10 @@ public final class ItemStack {
 		return func_77973_b().getAttributeModifiers(slot, this);
 	}
 
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();
 		return tag;
-	}
-
-	public boolean func_77942_o() {
-		return tag != null;
 	}
 
 	public ItemStack func_77946_l() {

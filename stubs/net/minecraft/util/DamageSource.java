@@ -5,8 +5,6 @@ import net.minecraft.entity.Entity;
 
 public class DamageSource {
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
-	public static final DamageSource field_76372_a = new DamageSource("inFire");
-	public static final DamageSource field_76370_b = new DamageSource("onFire");
 	public static final DamageSource field_76369_e = new DamageSource("drown");
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall");
@@ -46,9 +44,5 @@ public class DamageSource {
 
 	public Entity func_76364_f() {
 		return func_76346_g();
-	}
-
-	public String func_76355_l() {
-		return field_76373_n;
 	}
 }

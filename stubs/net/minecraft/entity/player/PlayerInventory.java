@@ -12,7 +12,6 @@ public class PlayerInventory {
 	public final List<ItemStack> field_184439_c = new ArrayList<>(Arrays.asList(filled(1)));
 	public int field_70461_c;
 	public final PlayerEntity field_70458_d;
-	private int timesChanged;
 
 	public PlayerInventory(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -36,7 +35,6 @@ public class PlayerInventory {
 			if (field_70462_a.get(i).func_190926_b()) {
 				field_70462_a.set(i, stack.func_77946_l());
 				stack.func_190920_e(0);
-				timesChanged++;
 				return true;
 			}
 		return false;
@@ -53,10 +51,6 @@ public class PlayerInventory {
 				stack.onArmorTick(field_70458_d.field_70170_p, field_70458_d);
 	}
 
-	public int func_70302_i_() {
-		return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
-	}
-
 	/** Takes this very stack out of whichever slot holds it. */
 	public void func_184437_d(ItemStack stack) {
 		for (List<ItemStack> list : java.util.Arrays.asList(field_70462_a, field_70460_b, field_184439_c))
@@ -67,20 +61,6 @@ public class PlayerInventory {
 				}
 	}
 
-	public ItemStack func_70301_a(int index) {
-		if (index < field_70462_a.size())
-			return field_70462_a.get(index);
-		index -= field_70462_a.size();
-		if (index < field_70460_b.size())
-			return field_70460_b.get(index);
-		return field_184439_c.get(index - field_70460_b.size());
-	}
-
 	public void func_70296_d() {
-		timesChanged++;
-	}
-
-	public int func_194015_p() {
-		return timesChanged;
 	}
 }

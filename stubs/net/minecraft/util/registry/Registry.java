@@ -26,13 +26,6 @@ public abstract class Registry<T> {
 		return entries.get(name);
 	}
 
-	public ResourceLocation func_177774_c(T value) {
-		for (Map.Entry<ResourceLocation, T> e : entries.entrySet())
-			if (e.getValue() == value)
-				return e.getKey();
-		return null;
-	}
-
 	@Override
 	public String toString() {
 		return "Registry[" + key + "]";

@@ -25,10 +25,6 @@ public class GoalSelector {
 		return goals;
 	}
 
-	public Stream<PrioritizedGoal> func_220888_c() {
-		return goals.stream().filter(PrioritizedGoal::isRunning);
-	}
-
 	public void func_75774_a() {
 		for (PrioritizedGoal g : goals)
 			if (g.running && !g.getGoal().func_75253_b())

@@ -25,10 +25,6 @@ public abstract class VoxelShape {
 		return boxes;
 	}
 
-	public boolean func_197766_b() {
-		return boxes.isEmpty();
-	}
-
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder("VoxelShape[");
