@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 / Forge 36: the launcher, the host's part in loading the mod.
+// Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
 package standin;
 
 import java.io.IOException;

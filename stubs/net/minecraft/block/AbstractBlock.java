@@ -16,14 +16,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Material field_149764_J;
 	protected final Properties field_235684_aB_;
-	protected final SoundType field_149762_H;
-	protected final float field_235689_au_;
 
 	public AbstractBlock(Properties properties) {
 		this.field_235684_aB_ = properties;
 		this.field_149764_J = properties.material;
-		this.field_149762_H = properties.soundType;
-		this.field_235689_au_ = properties.resistance;
 	}
 
 	/** Without loot tables, the stand-in's loot gives nothing: the fallback drops in the mod's blocks apply. */
@@ -81,7 +77,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	}
 
 	public enum OffsetType {
-		NONE, XZ, XYZ;
+		NONE, XZ
 	}
 
 	public interface IPositionPredicate {
@@ -90,13 +86,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	public static class Properties {
 		Material material;
-		SoundType soundType = SoundType.field_185851_d;
 		float hardness;
-		float resistance;
-		ToIntFunction<BlockState> lightLevel = s -> 0;
-		boolean requiresTool;
-		int harvestLevel = -1;
-		ToolType harvestTool;
 
 		public static Properties func_200945_a(Material material) {
 			Properties p = new Properties();
@@ -109,33 +99,27 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties func_200947_a(SoundType sound) {
-			this.soundType = sound;
 			return this;
 		}
 
 		public Properties func_200948_a(float hardness, float resistance) {
 			this.hardness = hardness;
-			this.resistance = Math.max(0, resistance);
 			return this;
 		}
 
 		public Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
-			this.lightLevel = lightLevel;
 			return this;
 		}
 
 		public Properties func_235861_h_() {
-			this.requiresTool = true;
 			return this;
 		}
 
 		public Properties harvestLevel(int level) {
-			this.harvestLevel = level;
 			return this;
 		}
 
 		public Properties harvestTool(ToolType tool) {
-			this.harvestTool = tool;
 			return this;
 		}
 
@@ -181,14 +165,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return field_235892_c_.field_235684_aB_.hardness;
 		}
 
-		public int getHarvestLevel() {
-			return field_235892_c_.field_235684_aB_.harvestLevel;
-		}
-
-		public ToolType getHarvestTool() {
-			return field_235892_c_.field_235684_aB_.harvestTool;
-		}
-
 		public net.minecraft.fluid.FluidState func_204520_s() {
 			return field_235892_c_.func_204507_t((BlockState) this);
 		}
@@ -197,6 +173,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return field_235892_c_ == Blocks.field_150350_a;
 		}
 
+		// Only the tests use this.
 		public List<ItemStack> func_215693_a(LootContext.Builder builder) {
 			return field_235892_c_.func_220076_a((BlockState) this, builder);
 		}
@@ -210,10 +187,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return field_235892_c_.func_185499_a((BlockState) this, rot);
 		}
 
+		// Only the tests use this.
 		public BlockState func_185902_a(net.minecraft.util.Mirror mirror) {
 			return field_235892_c_.func_185471_a((BlockState) this, mirror);
 		}
 
+		// Only the tests use this.
 		public net.minecraft.util.math.shapes.VoxelShape func_215700_a(net.minecraft.world.IBlockReader world, net.minecraft.util.math.BlockPos pos,
 				net.minecraft.util.math.shapes.ISelectionContext context) {
 			return field_235892_c_.func_220053_a((BlockState) this, world, pos, context);
@@ -228,6 +207,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			field_235892_c_.func_220082_b((BlockState) this, world, pos, oldState, isMoving);
 		}
 
+		// Only the tests use this.
 		public net.minecraft.util.ActionResultType func_227031_a_(net.minecraft.world.World world, net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.Hand hand,
 				net.minecraft.util.math.BlockRayTraceResult hit) {
 			return field_235892_c_.func_225533_a_((BlockState) this, world, hit.func_216350_a(), player, hand, hit);

@@ -3,7 +3,6 @@ package net.minecraft.block;
 
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.IPlantable;
 
@@ -17,11 +16,5 @@ public class BushBlock extends Block implements IPlantable {
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
 		BlockPos down = pos.func_177977_b();
 		return world.func_180495_p(down).canSustainPlant(world, down, Direction.UP, this);
-	}
-
-	@Override
-	public BlockState getPlant(IBlockReader world, BlockPos pos) {
-		BlockState state = world.func_180495_p(pos);
-		return state.func_177230_c() == this ? state : func_176223_P();
 	}
 }

@@ -20,11 +20,9 @@ public class StairsBlock extends Block implements IWaterLoggable {
 	static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 	static final EnumProperty<Half> HALF = EnumProperty.func_177709_a("half", Half.class);
 	static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
-	private final Supplier<BlockState> stateSupplier;
 
 	public StairsBlock(Supplier<BlockState> state, AbstractBlock.Properties properties) {
 		super(properties);
-		this.stateSupplier = state;
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(HALF, Half.BOTTOM).func_206870_a(WATERLOGGED, false));
 	}
 

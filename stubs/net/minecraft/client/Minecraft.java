@@ -9,7 +9,6 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final net.minecraft.client.renderer.ItemRenderer itemRenderer = new net.minecraft.client.renderer.ItemRenderer();
 	public PlayerEntity field_71439_g;
-	public World field_71441_e;
 	private net.minecraft.server.MinecraftServer integratedServer;
 	/** The open screen, or null; the window is 427 by 240 scaled pixels. */
 	@javax.annotation.Nullable
@@ -26,11 +25,10 @@ public class Minecraft {
 		return integratedServer;
 	}
 
-	/** The launcher's part: the client joins the integrated server's world with its own player. */
+	/** The launcher's part: the client joins the integrated server's world with its own player. Only the tests use this. */
 	public void join(net.minecraft.server.MinecraftServer server, PlayerEntity player, World world) {
 		this.integratedServer = server;
 		this.field_71439_g = player;
-		this.field_71441_e = world;
 	}
 
 	public net.minecraft.client.renderer.texture.TextureManager func_110434_K() {

@@ -9,14 +9,13 @@ import net.minecraft.world.server.ServerWorld;
 /** Keeps each command with its source's permission level; "time set" is carried out on every world. */
 public class Commands {
 	public static class Issued {
+		// Only the tests use these.
 		public final String command;
 		public final int permissionLevel;
-		public final boolean feedbackDisabled;
 
-		Issued(String command, int permissionLevel, boolean feedbackDisabled) {
+		Issued(String command, int permissionLevel) {
 			this.command = command;
 			this.permissionLevel = permissionLevel;
-			this.feedbackDisabled = feedbackDisabled;
 		}
 	}
 
@@ -28,7 +27,7 @@ public class Commands {
 	}
 
 	public int func_197059_a(CommandSource source, String command) {
-		issued.add(new Issued(command, source.permissionLevel, source.feedbackDisabled));
+		issued.add(new Issued(command, source.permissionLevel));
 		if (command.startsWith("/"))
 			command = command.substring(1);
 		if (source.permissionLevel >= 2 && command.startsWith("time set ")) {

@@ -25,8 +25,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private double posZ;
 	private Vector3d motion = Vector3d.field_186680_a;
 	private int fire;
-	private boolean noGravity;
-	private boolean silent;
 	protected UUID field_96093_i = UUID.randomUUID();
 	protected final java.util.Random field_70146_Z = new java.util.Random();
 
@@ -104,7 +102,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public float func_70047_e() {
@@ -121,20 +118,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 			fire = ticks;
 	}
 
-	public int func_223314_ad() {
-		return fire;
-	}
-
 	public boolean func_70027_ad() {
 		return fire > 0;
-	}
-
-	public boolean func_230279_az_() {
-		return type != null && type.func_220338_c();
-	}
-
-	public boolean func_189652_ae() {
-		return noGravity;
 	}
 
 	public void func_70106_y() {
@@ -197,7 +182,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public CommandSource func_195051_bN() {
-		return new CommandSource(this, 0, false);
+		return new CommandSource(0);
 	}
 
 	public IPacket<?> func_213297_N() {

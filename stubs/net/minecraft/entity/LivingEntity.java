@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 / Forge 36: only the members this mod uses.
 package net.minecraft.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +32,6 @@ public abstract class LivingEntity extends Entity {
 	private int arrowCount;
 	public float field_70761_aq;
 	public float field_70759_as;
-	protected boolean field_70703_bu;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -107,6 +105,7 @@ public abstract class LivingEntity extends Entity {
 	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
 	}
 
+	// Only the tests use this.
 	public float func_110143_aJ() {
 		return health;
 	}
@@ -150,16 +149,14 @@ public abstract class LivingEntity extends Entity {
 		return current.func_199308_a(effect);
 	}
 
+	// Only the tests use this.
 	public boolean func_70644_a(Effect effect) {
 		return activePotionsMap.containsKey(effect);
 	}
 
+	// Only the tests use this.
 	public EffectInstance func_70660_b(Effect effect) {
 		return activePotionsMap.get(effect);
-	}
-
-	public Collection<EffectInstance> func_70651_bq() {
-		return activePotionsMap.values();
 	}
 
 	public void func_213361_c(EquipmentSlotType slot) {
@@ -190,10 +187,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public int func_184605_cv() {
-		return field_184628_bn;
-	}
-
 	public int func_85035_bI() {
 		return arrowCount;
 	}
@@ -207,10 +200,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean func_184587_cr() {
 		return !field_184627_bm.func_190926_b();
-	}
-
-	public ItemStack func_184607_cu() {
-		return field_184627_bm;
 	}
 
 	public Hand func_184600_cs() {
@@ -236,6 +225,7 @@ public abstract class LivingEntity extends Entity {
 		return food;
 	}
 
+	// Only the tests use this.
 	public ItemStack func_184614_ca() {
 		return func_184582_a(EquipmentSlotType.MAINHAND);
 	}

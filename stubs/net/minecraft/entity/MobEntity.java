@@ -44,6 +44,7 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = disable;
 	}
 
+	// Only the tests use this.
 	public boolean func_175446_cd() {
 		return noAI;
 	}
@@ -52,6 +53,7 @@ public abstract class MobEntity extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
+	// Only the tests use this.
 	public boolean func_104002_bU() {
 		return persistenceRequired;
 	}

@@ -12,6 +12,7 @@ public class FluidState {
 		return fluid;
 	}
 
+	// Only the tests use this.
 	public boolean func_206888_e() {
 		return fluid == Fluids.field_204541_a;
 	}

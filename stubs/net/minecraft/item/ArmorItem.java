@@ -38,6 +38,7 @@ public class ArmorItem extends Item {
 		return equipmentSlot == field_77881_a ? field_234656_m_ : super.func_111205_h(equipmentSlot);
 	}
 
+	// Only the tests use this.
 	public IArmorMaterial func_200880_d() {
 		return field_200882_e;
 	}

@@ -12,6 +12,7 @@ public class BlockItem extends Item {
 		Item.field_179220_a.put(block, this);
 	}
 
+	// Only the tests use this.
 	public Block func_179223_d() {
 		return block;
 	}
@@ -20,6 +21,7 @@ public class BlockItem extends Item {
 	 * Places the block as the game does when a player uses the item on a block: the state the block
 	 * gives for the context goes in if the spot takes it, the block is told who placed it, and one
 	 * item is used up unless the player is in creative mode.
+	 * Only the tests use this.
 	 */
 	public net.minecraft.util.ActionResultType func_195942_a(BlockItemUseContext context) {
 		if (!context.func_196011_b())

@@ -13,10 +13,7 @@ public class BlockItemUseContext extends ItemUseContext {
 	private final BlockPos offsetPos;
 	protected boolean field_196013_a = true;
 
-	public BlockItemUseContext(ItemUseContext context) {
-		this(context.func_195991_k(), context.func_195999_j(), context.func_221531_n(), context.func_195996_i(), context.rayTrace());
-	}
-
+	// Only the tests use this.
 	public BlockItemUseContext(World world, @Nullable PlayerEntity player, Hand hand, ItemStack stack, BlockRayTraceResult hit) {
 		super(world, player, hand, stack, hit);
 		this.offsetPos = hit.func_216350_a().func_177972_a(hit.func_216354_b());

@@ -57,10 +57,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
+	// Only the tests use this.
 	public ItemGroup func_77640_w() {
 		return field_77701_a;
 	}
 
+	// Only the tests use this.
 	public final int func_77639_j() {
 		return maxStackSize;
 	}
@@ -69,6 +71,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage;
 	}
 
+	// Only the tests use this.
 	public Rarity func_77613_e(ItemStack stack) {
 		return rarity;
 	}

@@ -93,6 +93,7 @@ public final class ItemStack {
 		}
 	}
 
+	// Only the tests use this.
 	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {
 		return func_77973_b().func_77659_a(world, player, hand);
 	}
@@ -105,6 +106,7 @@ public final class ItemStack {
 		func_77973_b().func_77615_a(this, world, entity, timeLeft);
 	}
 
+	// Only the tests use this.
 	public ActionResultType func_196084_a(ItemUseContext context) {
 		return func_77973_b().func_195939_a(context);
 	}
@@ -113,10 +115,12 @@ public final class ItemStack {
 		return func_77973_b().func_77654_b(this, world, entity);
 	}
 
+	// Only the tests use this.
 	public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
 		func_77973_b().func_77644_a(this, target, attacker);
 	}
 
+	// Only the tests use this.
 	public void func_179548_a(World world, BlockState state, BlockPos pos, PlayerEntity player) {
 		func_77973_b().func_179218_a(this, world, state, pos, player);
 	}
@@ -130,6 +134,7 @@ public final class ItemStack {
 		func_77973_b().onArmorTick(this, world, player);
 	}
 
+	// Only the tests use this.
 	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) {
 		return func_77973_b().getAttributeModifiers(slot, this);
 	}

@@ -13,18 +13,17 @@ import net.minecraft.world.World;
 public class ItemUseContext {
 	@Nullable
 	private final PlayerEntity player;
-	private final Hand hand;
 	private final BlockRayTraceResult rayTraceResult;
 	private final World world;
 	private final ItemStack item;
 
+	// Only the tests use this.
 	public ItemUseContext(PlayerEntity player, Hand hand, BlockRayTraceResult rayTraceResult) {
 		this(player.field_70170_p, player, hand, player.func_184586_b(hand), rayTraceResult);
 	}
 
 	protected ItemUseContext(World world, @Nullable PlayerEntity player, Hand hand, ItemStack item, BlockRayTraceResult rayTraceResult) {
 		this.player = player;
-		this.hand = hand;
 		this.rayTraceResult = rayTraceResult;
 		this.item = item;
 		this.world = world;
@@ -47,10 +46,6 @@ public class ItemUseContext {
 		return player;
 	}
 
-	public Hand func_221531_n() {
-		return hand;
-	}
-
 	public World func_195991_k() {
 		return world;
 	}
@@ -58,9 +53,5 @@ public class ItemUseContext {
 	/** The way the player looks, on the horizontal: north without a player. */
 	public net.minecraft.util.Direction func_195992_f() {
 		return player == null ? net.minecraft.util.Direction.NORTH : player.func_174811_aO();
-	}
-
-	final BlockRayTraceResult rayTrace() {
-		return rayTraceResult;
 	}
 }

@@ -3,18 +3,17 @@ package net.minecraft.item;
 
 import net.minecraft.util.SoundEvent;
 
-/** A record: the sound a jukebox plays and the comparator output. */
+/** A record: the sound a jukebox plays. */
 public class MusicDiscItem extends Item {
-	private final int comparatorValue;
 	private final SoundEvent sound;
 
 	@Deprecated
 	public MusicDiscItem(int comparatorValue, SoundEvent sound, Item.Properties properties) {
 		super(properties);
-		this.comparatorValue = comparatorValue;
 		this.sound = sound;
 	}
 
+	// Only the tests use this.
 	public SoundEvent func_185075_h() {
 		return sound;
 	}

@@ -13,14 +13,10 @@ import net.minecraft.world.server.ServerWorld;
 /** Used on a block, on the server, it makes its mob on the clicked face's neighbour, runs its spawn hook and adds it. */
 public class SpawnEggItem extends Item {
 	private final EntityType<?> typeIn;
-	private final int primaryColor;
-	private final int secondaryColor;
 
 	public SpawnEggItem(EntityType<?> typeIn, int primaryColor, int secondaryColor, Item.Properties properties) {
 		super(properties);
 		this.typeIn = typeIn;
-		this.primaryColor = primaryColor;
-		this.secondaryColor = secondaryColor;
 	}
 
 	@Override

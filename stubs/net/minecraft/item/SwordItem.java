@@ -14,20 +14,15 @@ import net.minecraft.world.World;
 
 /** A sword: its tier's damage plus its own, its attack speed; a hit costs 1 durability, a block with hardness 2. */
 public class SwordItem extends TieredItem {
-	private final float attackDamage;
 	private final Multimap<Attribute, AttributeModifier> attributeModifiers;
 
 	public SwordItem(IItemTier tier, int attackDamageIn, float attackSpeedIn, Item.Properties properties) {
 		super(tier, properties);
-		this.attackDamage = (float) attackDamageIn + tier.func_200929_c();
+		float attackDamage = (float) attackDamageIn + tier.func_200929_c();
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double) attackDamage, AttributeModifier.Operation.ADDITION));
 		builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) attackSpeedIn, AttributeModifier.Operation.ADDITION));
 		this.attributeModifiers = builder.build();
-	}
-
-	public float func_200894_d() {
-		return attackDamage;
 	}
 
 	@Override

@@ -18,14 +18,13 @@ import net.minecraft.world.World;
 public class ToolItem extends TieredItem {
 	private final Set<Block> effectiveBlocks;
 	protected final float field_77864_a;
-	private final float attackDamage;
 	private final Multimap<Attribute, AttributeModifier> attributeModifiers;
 
 	public ToolItem(float attackDamageIn, float attackSpeedIn, IItemTier tier, Set<Block> effectiveBlocks, Item.Properties properties) {
 		super(tier, properties);
 		this.effectiveBlocks = effectiveBlocks;
 		this.field_77864_a = tier.func_200928_b();
-		this.attackDamage = attackDamageIn + tier.func_200929_c();
+		float attackDamage = attackDamageIn + tier.func_200929_c();
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", (double) attackDamage, AttributeModifier.Operation.ADDITION));
 		builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", (double) attackSpeedIn, AttributeModifier.Operation.ADDITION));
@@ -35,10 +34,6 @@ public class ToolItem extends TieredItem {
 	@Override
 	public float func_150893_a(ItemStack stack, BlockState state) {
 		return effectiveBlocks.contains(state.func_177230_c()) ? field_77864_a : 1.0F;
-	}
-
-	public float func_200894_d() {
-		return attackDamage;
 	}
 
 	@Override

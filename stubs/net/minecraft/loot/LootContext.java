@@ -5,10 +5,8 @@ import net.minecraft.world.server.ServerWorld;
 
 public class LootContext {
 	public static class Builder {
-		private final ServerWorld world;
-
+		// Only the tests use this.
 		public Builder(ServerWorld world) {
-			this.world = world;
 		}
 	}
 }

@@ -25,15 +25,6 @@ public class PacketBuffer {
 		return source.readInt();
 	}
 
-	public PacketBuffer writeDouble(double value) {
-		source.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
 	public PacketBuffer func_180714_a(String value) {
 		byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 		source.writeInt(bytes.length);

@@ -12,18 +12,16 @@ public class EffectInstance {
 		this.amplifier = amplifier;
 	}
 
-	public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
-		this(potion, duration, amplifier);
-	}
-
 	public Effect func_188419_a() {
 		return potion;
 	}
 
+	// Only the tests use this.
 	public int func_76459_b() {
 		return duration;
 	}
 
+	// Only the tests use this.
 	public int func_76458_c() {
 		return amplifier;
 	}

@@ -2,12 +2,12 @@
 package net.minecraft.potion;
 
 public class Effects {
-	public static final Effect field_76424_c = register("speed", EffectType.BENEFICIAL, 8171462);
-	public static final Effect field_76428_l = register("regeneration", EffectType.BENEFICIAL, 13458603);
-	public static final Effect field_76429_m = register("resistance", EffectType.BENEFICIAL, 10044730);
-	public static final Effect field_76443_y = register("saturation", EffectType.BENEFICIAL, 16262179);
+	public static final Effect field_76424_c = register("speed");
+	public static final Effect field_76428_l = register("regeneration");
+	public static final Effect field_76429_m = register("resistance");
+	public static final Effect field_76443_y = register("saturation");
 
-	private static Effect register(String name, EffectType type, int color) {
-		return new Effect(type, color).setRegistryName("minecraft:" + name);
+	private static Effect register(String name) {
+		return new Effect().setRegistryName("minecraft:" + name);
 	}
 }

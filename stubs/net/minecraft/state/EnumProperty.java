@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Optional;
 import net.minecraft.util.IStringSerializable;
 
 public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Property<T> {
@@ -23,18 +22,5 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> extends Prope
 	@Override
 	public Collection<T> func_177700_c() {
 		return values;
-	}
-
-	@Override
-	public String func_177702_a(T value) {
-		return value.func_176610_l();
-	}
-
-	@Override
-	public Optional<T> func_185929_b(String name) {
-		for (T v : values)
-			if (v.func_176610_l().equals(name))
-				return Optional.of(v);
-		return Optional.empty();
 	}
 }

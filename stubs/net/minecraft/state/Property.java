@@ -2,14 +2,11 @@
 package net.minecraft.state;
 
 import java.util.Collection;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
-	private final Class<T> clazz;
 	private final String name;
 
 	protected Property(String name, Class<T> clazz) {
-		this.clazz = clazz;
 		this.name = name;
 	}
 
@@ -18,11 +15,6 @@ public abstract class Property<T extends Comparable<T>> {
 	}
 
 	public abstract Collection<T> func_177700_c();
-
-	public abstract String func_177702_a(T value);
-
-	public abstract Optional<T> func_185929_b(String value);
-
 	@Override
 	public String toString() {
 		return name;

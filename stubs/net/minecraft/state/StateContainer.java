@@ -2,7 +2,6 @@
 package net.minecraft.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,12 +10,10 @@ import java.util.function.Function;
 
 /** Records the owner's properties; the base state holds each property's first value. */
 public class StateContainer<O, S extends StateHolder<O, S>> {
-	private final O owner;
 	private final List<Property<?>> properties;
 	private final S baseState;
 
-	private StateContainer(O owner, List<Property<?>> properties, Function<Map<Property<?>, Comparable<?>>, S> factory) {
-		this.owner = owner;
+	private StateContainer(List<Property<?>> properties, Function<Map<Property<?>, Comparable<?>>, S> factory) {
 		this.properties = Collections.unmodifiableList(properties);
 		Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
 		for (Property<?> p : properties)
@@ -51,7 +48,7 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		}
 
 		public StateContainer<O, S> func_235882_a_(Function<O, S> defaultState, Factory<O, S> factory) {
-			return new StateContainer<>(owner, properties, values -> factory.create(owner, values));
+			return new StateContainer<>(properties, values -> factory.create(owner, values));
 		}
 	}
 

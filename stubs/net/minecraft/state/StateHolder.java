@@ -33,6 +33,7 @@ public abstract class StateHolder<O, S> {
 		return create(field_235892_c_, changed);
 	}
 
+	// Only the tests use this.
 	public boolean func_235901_b_(Property<?> property) {
 		return values.containsKey(property);
 	}

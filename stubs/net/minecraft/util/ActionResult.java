@@ -10,6 +10,7 @@ public class ActionResult<T> {
 		this.result = result;
 	}
 
+	// Only the tests use this.
 	public ActionResultType func_188397_a() {
 		return type;
 	}

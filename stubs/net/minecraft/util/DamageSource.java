@@ -8,7 +8,7 @@ public class DamageSource {
 	public static final DamageSource field_76369_e = new DamageSource("drown");
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall");
-	public static final DamageSource field_76377_j = new DamageSource("generic");
+	// Only the tests use this.
 	public final String field_76373_n;
 
 	public DamageSource(String type) {
@@ -30,6 +30,7 @@ public class DamageSource {
 		};
 	}
 
+	// Only the tests use this.
 	public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
 		return new EntityDamageSource("player", player);
 	}

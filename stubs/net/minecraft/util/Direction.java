@@ -14,11 +14,6 @@ public enum Direction implements IStringSerializable {
 		this.z = z;
 	}
 
-	@Override
-	public String func_176610_l() {
-		return name().toLowerCase(java.util.Locale.ROOT);
-	}
-
 	/** The horizontal direction of an index: 0 south, 1 west, 2 north, 3 east. */
 	public static Direction func_176731_b(int index) {
 		switch (Math.abs(index % 4)) {

@@ -5,14 +5,12 @@ import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** A player's hunger: food level and saturation. */
+/** A player's hunger: the food level. */
 public class FoodStats {
 	private int foodLevel = 20;
-	private float foodSaturationLevel = 5.0F;
 
 	public void func_75122_a(int foodLevelIn, float foodSaturationModifier) {
 		this.foodLevel = Math.min(foodLevelIn + foodLevel, 20);
-		this.foodSaturationLevel = Math.min(foodSaturationLevel + (float) foodLevelIn * foodSaturationModifier * 2.0F, (float) foodLevel);
 	}
 
 	public void func_221410_a(Item item, ItemStack stack) {
@@ -22,6 +20,7 @@ public class FoodStats {
 		}
 	}
 
+	// Only the tests use this.
 	public int func_75116_a() {
 		return foodLevel;
 	}
@@ -30,6 +29,7 @@ public class FoodStats {
 		return foodLevel < 20;
 	}
 
+	// Only the tests use this.
 	public void func_75114_a(int foodLevel) {
 		this.foodLevel = foodLevel;
 	}

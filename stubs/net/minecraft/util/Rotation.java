@@ -2,7 +2,8 @@
 package net.minecraft.util;
 
 public enum Rotation {
-	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+	// Only the tests use CLOCKWISE_90.
+	NONE, CLOCKWISE_90, CLOCKWISE_180;
 
 	/** Turns a horizontal direction about the vertical axis; up and down stay. */
 	public Direction func_185831_a(Direction facing) {

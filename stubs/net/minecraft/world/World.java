@@ -28,6 +28,7 @@ public abstract class World implements IWorld {
 	public final List<String> particles = new ArrayList<>();
 	protected long dayTime;
 	public static final net.minecraft.util.RegistryKey<World> field_234918_g_ = net.minecraft.util.RegistryKey.func_240903_a_(net.minecraft.util.registry.Registry.field_239699_ae_, new net.minecraft.util.ResourceLocation("overworld"));
+	// Only the tests use this.
 	public static final net.minecraft.util.RegistryKey<World> field_234919_h_ = net.minecraft.util.RegistryKey.func_240903_a_(net.minecraft.util.registry.Registry.field_239699_ae_, new net.minecraft.util.ResourceLocation("the_nether"));
 	/** The dimension this world is; the overworld unless a server world is made for another. */
 	protected net.minecraft.util.RegistryKey<World> dimension = field_234918_g_;
@@ -88,11 +89,6 @@ public abstract class World implements IWorld {
 	}
 
 	@Override
-	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
-		return func_180501_a(pos, func_204610_c(pos).func_206888_e() ? Blocks.field_150350_a.func_176223_P() : Blocks.field_150355_j.func_176223_P(), 3);
-	}
-
-	@Override
 	public boolean func_201670_d() {
 		return field_72995_K;
 	}
@@ -122,21 +118,18 @@ public abstract class World implements IWorld {
 		return players;
 	}
 
+	// Only the tests use this.
 	public long func_72820_D() {
 		return dayTime;
 	}
 
+	// Only the tests use this.
 	public void func_72877_b(long time) {
 		this.dayTime = time;
 	}
 
 	public MinecraftServer func_73046_m() {
 		return null;
-	}
-
-	@Override
-	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		func_184148_a(player, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, sound, category, volume, pitch);
 	}
 
 	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {

@@ -17,7 +17,7 @@ public class DungeonHooks {
 		return dungeonMobs.merge(type, rarity, Integer::sum);
 	}
 
-	/** The weights by mob (the stand-in's reader). */
+	/** The weights by mob (the stand-in's reader). Only the tests use this. */
 	public static Map<EntityType<?>, Integer> weights() {
 		return Collections.unmodifiableMap(dungeonMobs);
 	}

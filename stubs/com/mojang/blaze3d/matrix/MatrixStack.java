@@ -17,6 +17,7 @@ public class MatrixStack {
 	public void func_227863_a_(net.minecraft.util.math.vector.Quaternion quaternion) {
 	}
 
+	// Only the tests use this.
 	public boolean func_227867_d_() {
 		return depth == 0;
 	}

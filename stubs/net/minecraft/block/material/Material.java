@@ -2,26 +2,24 @@
 package net.minecraft.block.material;
 
 public final class Material {
-	public static final Material field_151579_a = new Material(false, false, true);
-	public static final Material field_151586_h = new Material(true, false, true);
-	public static final Material field_151587_i = new Material(true, false, true);
-	public static final Material field_151576_e = new Material(false, true, false);
-	public static final Material field_151575_d = new Material(false, true, false);
-	public static final Material field_151570_A = new Material(false, true, false);
-	public static final Material field_151572_C = new Material(false, true, false);
-	public static final Material field_151573_f = new Material(false, true, false);
-	public static final Material field_151577_b = new Material(false, true, false);
-	public static final Material field_151580_n = new Material(false, true, false);
-	public static final Material field_151584_j = new Material(false, true, false);
-	public static final Material field_151585_k = new Material(false, false, false);
-	public static final Material field_151592_s = new Material(false, true, false);
-	public static final Material field_151595_p = new Material(false, true, false);
-	private final boolean liquid;
+	public static final Material field_151579_a = new Material(false, true);
+	public static final Material field_151586_h = new Material(false, true);
+	public static final Material field_151587_i = new Material(false, true);
+	public static final Material field_151576_e = new Material(true, false);
+	public static final Material field_151575_d = new Material(true, false);
+	public static final Material field_151570_A = new Material(true, false);
+	public static final Material field_151572_C = new Material(true, false);
+	public static final Material field_151573_f = new Material(true, false);
+	public static final Material field_151577_b = new Material(true, false);
+	public static final Material field_151580_n = new Material(true, false);
+	public static final Material field_151584_j = new Material(true, false);
+	public static final Material field_151585_k = new Material(false, false);
+	public static final Material field_151592_s = new Material(true, false);
+	public static final Material field_151595_p = new Material(true, false);
 	private final boolean solid;
 	private final boolean replaceable;
 
-	public Material(boolean liquid, boolean solid, boolean replaceable) {
-		this.liquid = liquid;
+	private Material(boolean solid, boolean replaceable) {
 		this.solid = solid;
 		this.replaceable = replaceable;
 	}

@@ -3,6 +3,7 @@ package net.minecraft.client.world;
 
 import net.minecraft.world.World;
 
+// Only the tests use this class: they play the client's side with it.
 public class ClientWorld extends World {
 	public ClientWorld() {
 		super(true);

@@ -16,6 +16,7 @@ public class ItemEntity extends Entity {
 		this.stack = stack;
 	}
 
+	// Only the tests use this.
 	public ItemStack func_92059_d() {
 		return stack;
 	}

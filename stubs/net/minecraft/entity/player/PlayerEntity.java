@@ -36,6 +36,7 @@ public abstract class PlayerEntity extends LivingEntity {
 		}
 	}
 
+	// Only the tests use this.
 	public FoodStats func_71024_bL() {
 		return field_71100_bB;
 	}

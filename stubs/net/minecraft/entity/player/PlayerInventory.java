@@ -40,7 +40,7 @@ public class PlayerInventory {
 		return false;
 	}
 
-	/** Each player tick: every stack's inventory tick (selected: the slot index is the hotbar's current one), then the worn armor's tick. */
+	/** Each player tick: every stack's inventory tick (selected: the slot index is the hotbar's current one), then the worn armor's tick. Only the tests use this. */
 	public void func_70429_k() {
 		for (List<ItemStack> list : java.util.Arrays.asList(field_70462_a, field_70460_b, field_184439_c))
 			for (int i = 0; i < list.size(); i++)

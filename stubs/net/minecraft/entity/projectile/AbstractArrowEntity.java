@@ -53,6 +53,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.damage = damage;
 	}
 
+	// Only the tests use this.
 	public double func_70242_d() {
 		return damage;
 	}
@@ -65,6 +66,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.critical = critical;
 	}
 
+	// Only the tests use this.
 	public boolean func_70241_g() {
 		return critical;
 	}

@@ -8,6 +8,7 @@ import net.minecraft.world.World;
 
 /** The game's own arrow. */
 public class ArrowEntity extends AbstractArrowEntity {
+	// Only the tests use this.
 	public ArrowEntity(EntityType<? extends ArrowEntity> type, World world) {
 		super(type, world);
 	}

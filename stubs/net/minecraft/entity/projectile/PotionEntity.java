@@ -2,11 +2,10 @@
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.world.World;
 
 /** A thrown potion: the mobs refuse damage whose direct source is one. */
-public class PotionEntity extends ProjectileItemEntity implements IRendersAsItem {
+public class PotionEntity extends ProjectileEntity {
 	public PotionEntity(EntityType<? extends PotionEntity> type, World world) {
 		super(type, world);
 	}

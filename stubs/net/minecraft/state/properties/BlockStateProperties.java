@@ -4,7 +4,6 @@ package net.minecraft.state.properties;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.EnumProperty;
-import net.minecraft.util.Direction;
 
 public class BlockStateProperties {
 	public static final BooleanProperty field_208198_y = BooleanProperty.func_177716_a("waterlogged");

@@ -4,10 +4,5 @@ package net.minecraft.state.properties;
 import net.minecraft.util.IStringSerializable;
 
 public enum DoubleBlockHalf implements IStringSerializable {
-	UPPER, LOWER;
-
-	@Override
-	public String func_176610_l() {
-		return name().toLowerCase(java.util.Locale.ROOT);
-	}
+	UPPER, LOWER
 }

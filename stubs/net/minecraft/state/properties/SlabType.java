@@ -4,10 +4,5 @@ package net.minecraft.state.properties;
 import net.minecraft.util.IStringSerializable;
 
 public enum SlabType implements IStringSerializable {
-	TOP, BOTTOM, DOUBLE;
-
-	@Override
-	public String func_176610_l() {
-		return name().toLowerCase(java.util.Locale.ROOT);
-	}
+	TOP, BOTTOM, DOUBLE
 }

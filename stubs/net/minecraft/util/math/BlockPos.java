@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 public class BlockPos extends Vector3i {
+	// Only the tests use this.
 	public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
 
 	public BlockPos(int x, int y, int z) {

@@ -22,6 +22,7 @@ public abstract class Registry<T> {
 		return value;
 	}
 
+	// Only the tests use this.
 	public T func_82594_a(ResourceLocation name) {
 		return entries.get(name);
 	}

@@ -6,5 +6,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 
 public class WorldGenRegistries {
-	public static final Registry<ConfiguredFeature<?, ?>> field_243653_e = new SimpleRegistry<>(RegistryKey.func_240904_a_(new ResourceLocation("worldgen/configured_feature")));
+	public static final Registry<ConfiguredFeature<?, ?>> field_243653_e = new Registry<ConfiguredFeature<?, ?>>(RegistryKey.func_240904_a_(new ResourceLocation("worldgen/configured_feature"))) {
+	};
 }

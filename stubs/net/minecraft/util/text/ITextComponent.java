@@ -2,5 +2,6 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
+	// Only the tests use this.
 	String getString();
 }

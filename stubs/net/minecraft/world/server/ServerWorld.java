@@ -16,6 +16,7 @@ public class ServerWorld extends World implements ISeedReader {
 		public final net.minecraft.util.ResourceLocation name;
 		public final net.minecraft.util.math.BlockPos pos;
 		public final net.minecraft.world.gen.feature.template.PlacementSettings settings;
+		// Only the tests use this.
 		public final int blocks;
 
 		public PlacedTemplate(net.minecraft.util.ResourceLocation name, net.minecraft.util.math.BlockPos pos,
@@ -32,13 +33,14 @@ public class ServerWorld extends World implements ISeedReader {
 		}
 	}
 
+	// Only the tests use this.
 	public ServerWorld(MinecraftServer server) {
 		super(false);
 		this.server = server;
 		server.worlds.add(this);
 	}
 
-	/** A server world of the given dimension. */
+	/** A server world of the given dimension. Only the tests use this. */
 	public ServerWorld(MinecraftServer server, net.minecraft.util.RegistryKey<World> dimension) {
 		this(server);
 		this.dimension = dimension;

@@ -63,7 +63,7 @@ public class EventBus implements IEventBus {
 				continue;
 			l.call.accept(event);
 		}
-		return event.isCanceled();
+		return false;
 	}
 
 	private static boolean matches(Type wanted, Type actual) {

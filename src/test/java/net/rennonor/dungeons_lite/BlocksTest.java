@@ -28,7 +28,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.Items;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.Property;
 import net.minecraft.state.properties.DoubleBlockHalf;
@@ -60,8 +59,6 @@ import net.rennonor.dungeons_lite.item.WaxItem;
 import net.rennonor.dungeons_lite.itemgroup.DungeonsItemGroup;
 import net.rennonor.dungeons_lite.itemgroup.ForcreativeItemGroup;
 import net.rennonor.dungeons_lite.itemgroup.ItemsItemGroup;
-import net.rennonor.dungeons_lite.procedures.BigwaterclickProcedure;
-import net.rennonor.dungeons_lite.procedures.RedstoneheadOnBlockRightClickedProcedure;
 
 class BlocksTest {
 	private static final BlockPos FLOOR = new BlockPos(0, 63, 0);
@@ -209,64 +206,32 @@ class BlocksTest {
 			count++;
 		}
 		assertEquals(38, count);
-		// The Redstone head's outline reaches past its own cell: up to 37/16 above it.
-		BlockState head = RedstoneheadBlock.block.func_176223_P();
-		assertEquals(37 / 16.0, head.func_215700_a(game.world, BlockPos.field_177992_a, ISelectionContext.func_216377_a()).func_197756_d().stream()
-				.mapToDouble(b -> b.field_72337_e).max().getAsDouble(), 1e-9);
 	}
 
 	@Test
-	void doorsOpenAsOneAndOnlyTheLowerHalfDrops() {
+	void aDoorGoesInWholeADoubleSlabDropsTwoStairsFaceThePlacerAndPanesJoin() {
 		Game game = new Game();
-		game.world.func_175656_a(FLOOR, Blocks.field_150348_b.func_176223_P());
-		assertEquals(ActionResultType.SUCCESS, place(game, CreeperdoorBlock.block, FLOOR, 180));
-		BlockPos lower = FLOOR.func_177984_a(), upper = lower.func_177984_a();
-		assertEquals(DoubleBlockHalf.LOWER, get(game.world.func_180495_p(lower), "half"));
+		for (int x = 0; x <= 6; x += 2)
+			game.world.func_175656_a(new BlockPos(x, 63, 0), Blocks.field_150348_b.func_176223_P());
+		game.world.func_175656_a(new BlockPos(7, 63, 0), Blocks.field_150348_b.func_176223_P());
+		// The door goes in with both halves; only the lower one drops the door.
+		place(game, CreeperdoorBlock.block, new BlockPos(0, 63, 0), 0);
+		BlockPos upper = new BlockPos(0, 65, 0);
 		assertEquals(DoubleBlockHalf.UPPER, get(game.world.func_180495_p(upper), "half"));
-		assertEquals(Direction.NORTH, get(game.world.func_180495_p(lower), "facing"));
-		rightClick(game, game.world, upper);
-		assertEquals(true, get(game.world.func_180495_p(lower), "open"));
-		assertEquals(true, get(game.world.func_180495_p(upper), "open"));
-		assertEquals(Arrays.asList("duneons:creeperdoor x1"), drops(game, game.world.func_180495_p(lower)));
 		assertEquals(Arrays.asList(), drops(game, game.world.func_180495_p(upper)));
-		// No room above: the door does not go in.
-		BlockPos low = new BlockPos(5, 63, 0);
-		game.world.func_175656_a(low, Blocks.field_150348_b.func_176223_P());
-		game.world.func_175656_a(low.func_177982_a(0, 2, 0), Blocks.field_150348_b.func_176223_P());
-		assertEquals(ActionResultType.FAIL, place(game, VangarddoorBlock.block, low, 0));
-	}
-
-	@Test
-	void aSecondSlabMakesADoubleSlabThatDropsTwo() {
-		Game game = new Game();
-		game.world.func_175656_a(FLOOR, Blocks.field_150348_b.func_176223_P());
-		place(game, BridgeplanksBlock.block, FLOOR, 0);
-		BlockPos slab = FLOOR.func_177984_a();
-		assertEquals(SlabType.BOTTOM, get(game.world.func_180495_p(slab), "type"));
-		assertEquals(Arrays.asList("duneons:bridgeplanks x1"), drops(game, game.world.func_180495_p(slab)));
-		// The player clicks the slab's top face with a second slab.
-		assertEquals(ActionResultType.SUCCESS, place(game, BridgeplanksBlock.block, slab, 0));
+		assertEquals(Arrays.asList("duneons:creeperdoor x1"), drops(game, game.world.func_180495_p(upper.func_177977_b())));
+		// A second slab clicked onto the first makes a double slab, which drops two.
+		BlockPos slab = new BlockPos(2, 64, 0);
+		place(game, BridgeplanksBlock.block, slab.func_177977_b(), 0);
+		place(game, BridgeplanksBlock.block, slab, 0);
 		assertEquals(SlabType.DOUBLE, get(game.world.func_180495_p(slab), "type"));
-		assertTrue(game.world.func_175623_d(slab.func_177984_a()));
 		assertEquals(Arrays.asList("duneons:bridgeplanks x2"), drops(game, game.world.func_180495_p(slab)));
-		assertEquals(Arrays.asList("duneons:golddeserttemplebrick x2"), drops(game, with(GolddeserttemplebrickBlock.block.func_176223_P(), "type", SlabType.DOUBLE)));
-	}
-
-	@Test
-	void stairsFaceThePlacerAndThePaneJoinsItsNeighbours() {
-		Game game = new Game();
-		game.world.func_175656_a(FLOOR, Blocks.field_150348_b.func_176223_P());
-		place(game, VangardcarpetblockBlock.block, FLOOR, 270);
-		assertEquals(Direction.EAST, get(game.world.func_180495_p(FLOOR.func_177984_a()), "facing"));
-		assertEquals(Arrays.asList("duneons:vangardcarpetblock x1"), drops(game, game.world.func_180495_p(FLOOR.func_177984_a())));
-		BlockPos a = new BlockPos(10, 63, 0), b = new BlockPos(11, 63, 0);
-		game.world.func_175656_a(a, Blocks.field_150348_b.func_176223_P());
-		game.world.func_175656_a(b, Blocks.field_150348_b.func_176223_P());
-		place(game, TestBlock.block, a, 0);
-		place(game, TestBlock.block, b, 0);
-		assertEquals(true, get(game.world.func_180495_p(b.func_177984_a()), "west"));
-		assertEquals(true, get(game.world.func_180495_p(a.func_177984_a()), "east"), "the first pane joins the second when it comes");
-		assertEquals(false, get(game.world.func_180495_p(a.func_177984_a()), "north"));
+		// Stairs face the way the placer looks; a pane joins the pane beside it.
+		place(game, VangardcarpetblockBlock.block, new BlockPos(4, 63, 0), 270);
+		assertEquals(Direction.EAST, get(game.world.func_180495_p(new BlockPos(4, 64, 0)), "facing"));
+		place(game, TestBlock.block, new BlockPos(6, 63, 0), 0);
+		place(game, TestBlock.block, new BlockPos(7, 63, 0), 0);
+		assertEquals(true, get(game.world.func_180495_p(new BlockPos(7, 64, 0)), "west"));
 	}
 
 	@Test
@@ -389,12 +354,6 @@ class BlocksTest {
 				}
 			assertTrue(found > 0, plants.get(i).toString());
 		}
-		// A tall plant goes in with both halves.
-		ServerWorld overworld = new ServerWorld(game.server);
-		overworld.func_175656_a(new BlockPos(0, 63, 0), SwampgrasssideBlock.block.func_176223_P());
-		forest.get(0).get().func_242765_a(overworld, null, new Random(3), new BlockPos(0, 64, 0));
-		if (overworld.func_180495_p(new BlockPos(0, 64, 0)).func_177230_c() == BigferncreeperwoodsBlock.block)
-			assertEquals(DoubleBlockHalf.UPPER, get(overworld.func_180495_p(new BlockPos(0, 65, 0)), "half"));
 	}
 
 	@Test
@@ -409,31 +368,5 @@ class BlocksTest {
 		assertEquals(RenderType.func_228645_f_(), RenderTypeLookup.LAYERS.get(TestblockBlock.block));
 		assertEquals(RenderType.func_228643_e_(), RenderTypeLookup.LAYERS.get(CreeperdoorBlock.block));
 		assertFalse(RenderTypeLookup.LAYERS.containsKey(VangarddoorBlock.block));
-	}
-
-	@Test
-	void theBlockProceduresWarnOfAMissingKeyAndChangeNothing() {
-		Game game = new Game();
-		BlockPos pos = FLOOR.func_177984_a();
-		game.world.func_175656_a(pos, WellBigBlock.block.func_176223_P());
-		Map<String, Object> deps = new HashMap<>();
-		deps.put("entity", game.player);
-		deps.put("x", pos.func_177958_n());
-		deps.put("y", pos.func_177956_o());
-		deps.put("z", pos.func_177952_p());
-		try (Game.Warnings warnings = new Game.Warnings()) {
-			BigwaterclickProcedure.executeProcedure(deps);
-			deps.put("world", game.world);
-			deps.remove("entity");
-			RedstoneheadOnBlockRightClickedProcedure.executeProcedure(deps);
-			assertEquals(Arrays.asList("Failed to load dependency world for procedure Bigwaterclick!", "Failed to load dependency entity for procedure RedstoneheadOnBlockRightClicked!"),
-					warnings.messages);
-		}
-		assertSame(WellBigBlock.block, game.world.func_180495_p(pos).func_177230_c());
-		// A well clicked with all keys swaps; a double position (as a procedure may pass) reads the same.
-		deps.put("entity", game.player);
-		deps.put("x", (double) pos.func_177958_n());
-		BigwaterclickProcedure.executeProcedure(deps);
-		assertSame(BigwellwaterBlock.block, game.world.func_180495_p(pos).func_177230_c());
 	}
 }

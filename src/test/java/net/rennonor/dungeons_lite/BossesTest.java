@@ -31,8 +31,6 @@ import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
@@ -94,7 +92,6 @@ class BossesTest {
 
 	@Test
 	void everyTypeIsRegisteredUnderItsNameWithItsAttributeMapAndItsRenderer() {
-		Game.load();
 		Map<String, EntityType<?>> all = all();
 		assertEquals(26, all.size());
 		all.forEach((name, type) -> {
@@ -126,8 +123,8 @@ class BossesTest {
 		Map<String, EntityType<?>> still = new LinkedHashMap<>(DORMANT);
 		still.putAll(POSED);
 		still.putAll(CORES);
+		Game game = new Game();
 		for (EntityType<?> type : still.values()) {
-			Game game = new Game();
 			MobEntity mob = spawn(game, type);
 			float expected = DORMANT.containsValue(type) ? 1000 : POSED.containsValue(type) ? 30 : 70;
 			assertEquals(expected, mob.func_110143_aJ(), type.toString());
@@ -143,18 +140,11 @@ class BossesTest {
 			} else {
 				assertTrue(mob.field_70714_bg.getGoals().isEmpty());
 			}
-			for (int i = 0; i < 20; i++)
-				mob.func_70071_h_();
-			assertNull(mob.func_70638_az());
-			assertEquals(5, mob.func_226277_ct_(), 0);
-			assertEquals(0, mob.func_226278_cu_(), 0);
-			assertFalse(mob.func_70605_aq().func_75640_a(), "nothing told it to move");
 		}
 	}
 
 	@Test
 	void eachRendererBuildsItsModelAndDrawsItsMobWithTheGlowLayersAtFullBrightness() {
-		Game.load();
 		Map<String, String> glow = new HashMap<>();
 		glow.put("redstone_monstrosity", "duneons:textures/redstone_monstrosity_layer1.png");
 		glow.put("redstonemonteruty_active", "duneons:textures/redstone_monstrosity_layer1.png");

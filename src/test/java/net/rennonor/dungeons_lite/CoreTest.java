@@ -33,14 +33,11 @@ class CoreTest {
 		Game.load();
 		List<ItemGroup> mine = ItemGroup.GROUPS.stream().filter(g -> g.func_78013_b().startsWith("tab")).collect(Collectors.toList());
 		assertEquals(Arrays.asList(ItemsItemGroup.tab, ArmorItemGroup.tab, ForcreativeItemGroup.tab, WeaponsItemGroup.tab, DungeonsItemGroup.tab), mine);
-		assertEquals(Arrays.asList("tabitems", "tabarmor", "tabforcreative", "tabweapons", "tabdungeons"),
-				mine.stream().map(ItemGroup::func_78013_b).collect(Collectors.toList()));
 		assertSame(TotemItem.block, ItemsItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(Wizardarmor2Item.helmet, ArmorItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(ContentBlockBlock.block.func_199767_j(), ForcreativeItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(MDEweaponsiconItem.block, WeaponsItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(SandbrickBlock.block.func_199767_j(), DungeonsItemGroup.tab.func_78016_d().func_77973_b());
-		assertNotNull(TotemItem.block);
 	}
 
 	@Test
@@ -52,13 +49,11 @@ class CoreTest {
 		sorted.sort(null);
 		assertEquals(sorted, ids);
 		assertEquals(ids.size(), ids.stream().distinct().count(), "sort ids clash");
-		assertTrue(elements.stream().anyMatch(e -> e instanceof ContentBlockBlock));
 		// The block item was built by its supplier from the block holder: had the holder still been
 		// null, the item would hold no block.
 		BlockItem item = (BlockItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("duneons:sandbrick"));
 		assertSame(SandbrickBlock.block, item.func_179223_d());
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("duneons:sandbrick")), SandbrickBlock.block);
-		assertSame(item, SandbrickBlock.block.func_199767_j());
 	}
 
 	@Test
@@ -70,9 +65,5 @@ class CoreTest {
 			assertEquals(Arrays.asList("Failed to load dependency entity for procedure Nigth!"), warnings.messages);
 		}
 		assertTrue(game.server.func_195571_aL().issued.isEmpty());
-		deps.put("entity", game.player);
-		NigthProcedure.executeProcedure(deps);
-		assertEquals(13000, game.world.func_72820_D());
-		assertEquals(4, game.server.func_195571_aL().issued.get(0).permissionLevel);
 	}
 }

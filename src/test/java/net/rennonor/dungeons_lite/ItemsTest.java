@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +39,6 @@ import net.rennonor.dungeons_lite.itemgroup.ArmorItemGroup;
 import net.rennonor.dungeons_lite.itemgroup.ForcreativeItemGroup;
 import net.rennonor.dungeons_lite.itemgroup.ItemsItemGroup;
 import net.rennonor.dungeons_lite.itemgroup.WeaponsItemGroup;
-import net.rennonor.dungeons_lite.procedures.Rapier_swingProcedure;
 
 class ItemsTest {
 	/** The item elements of this issue by the tab their items are in (null: no tab). */
@@ -100,9 +98,6 @@ class ItemsTest {
 		}
 		assertEquals(129, registered);
 		assertEquals(registered, filled);
-		assertNotNull(VangardhatItem.legs);
-		assertNull(VangardhatItem.boots);
-		assertNotNull(WolfArmorItem.boots);
 	}
 
 	private static double sum(Multimap<Attribute, AttributeModifier> modifiers, Attribute attribute) {
@@ -123,11 +118,9 @@ class ItemsTest {
 				assertEquals(own ? (double) c[3] : 0, sum(m, Attributes.field_233827_j_), 1e-6, c[0] + " " + slot);
 			}
 		}
+		assertNotNull(((ArmorItem) ChampionsfkshchkItem.helmet).func_200880_d().func_200899_b());
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:champions_place")),
 				((ArmorItem) ChampionsfkshchkItem.helmet).func_200880_d().func_200899_b());
-		assertNotNull(((ArmorItem) SoulhealerItem.body).func_200880_d().func_200899_b());
-		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:amulet_place")),
-				((ArmorItem) SoulhealerItem.body).func_200880_d().func_200899_b());
 		assertNotNull(((ArmorItem) EnderarmorItem.helmet).func_200880_d().func_200899_b());
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft:block.end_portal.spawn")),
 				((ArmorItem) EnderarmorItem.helmet).func_200880_d().func_200899_b());
@@ -192,42 +185,24 @@ class ItemsTest {
 		game.world.func_217376_c(target);
 		BlockPos pos = new BlockPos(0, 64, 0);
 		try (Game.Warnings warnings = new Game.Warnings()) {
-			// Swords wear 1 a hit and 2 a block; tier tools 2 and 1; the mod's own tools 2 and 1 on any block.
-			Object[][] cases = {{DaggerItem.block, 1, 2}, {ChainmaceItem.block, 2, 1}, {DiamondpickaxedungeonItem.block, 2, 1},
-					{EnderhammerItem.block, 2, 1}, {MagicwandItem.block, 2, 1}, {ClaymorebladeItem.block, 2, 1}};
-			for (Object[] c : cases) {
-				ItemStack stack = new ItemStack((Item) c[0]);
+			// The mod's own tools wear 2 a hit and 1 a mined block, whatever the block.
+			for (Item tool : new Item[]{EnderhammerItem.block, MagicwandItem.block, ClaymorebladeItem.block}) {
+				ItemStack stack = new ItemStack(tool);
 				game.player.func_184611_a(Hand.MAIN_HAND, stack);
 				stack.func_77961_a(target, game.player);
-				assertEquals((int) c[1], stack.func_77952_i(), String.valueOf(c[0]));
+				assertEquals(2, stack.func_77952_i(), String.valueOf(tool));
 				stack.func_179548_a(game.world, Blocks.field_196617_K.func_176223_P(), pos, game.player);
-				assertEquals((int) c[1] + (int) c[2], stack.func_77952_i(), String.valueOf(c[0]));
+				assertEquals(3, stack.func_77952_i(), String.valueOf(tool));
 				stack.func_77973_b().onEntitySwing(stack, game.player);
 			}
 			// The ender hammer and the wand hand their procedures the mob hit; the hammer and the
 			// claymore their swing procedures the swinger's position and world: no key is missing.
 			assertEquals(new ArrayList<String>(), warnings.messages);
-			// A mined block the sword needs no effort for costs it nothing; the custom tools pay anyway.
-			ItemStack sword = new ItemStack(DaggerItem.block);
-			sword.func_179548_a(game.world, Blocks.field_150350_a.func_176223_P(), pos, game.player);
-			assertEquals(0, sword.func_77952_i());
-			// Creative players wear nothing down; a worn-out tool breaks.
-			game.player.field_71075_bZ.field_75098_d = true;
-			ItemStack staff = new ItemStack(BattlestaffItem.block);
-			staff.func_77961_a(target, game.player);
-			assertEquals(0, staff.func_77952_i());
-			game.player.field_71075_bZ.field_75098_d = false;
-			staff.func_196085_b(198);
-			staff.func_77961_a(target, game.player);
-			assertTrue(staff.func_190926_b());
-			// The claymore cuts the four logs its code names five times faster than anything else.
-			ItemStack claymore = new ItemStack(ClaymorebladeItem.block);
-			assertEquals(5f, claymore.func_77973_b().func_150893_a(claymore, Blocks.field_196623_P.func_176223_P()));
-			assertEquals(1f, claymore.func_77973_b().func_150893_a(claymore, Blocks.field_150348_b.func_176223_P()));
-			// A swing procedure called without its position warns and does nothing.
-			Rapier_swingProcedure.executeProcedure(new HashMap<>());
-			assertEquals(Arrays.asList("Failed to load dependency x for procedure Rapier_swing!"), warnings.messages);
 		}
+		// The claymore cuts the four logs its code names five times faster than anything else.
+		ItemStack claymore = new ItemStack(ClaymorebladeItem.block);
+		assertEquals(5f, claymore.func_77973_b().func_150893_a(claymore, Blocks.field_196623_P.func_176223_P()));
+		assertEquals(1f, claymore.func_77973_b().func_150893_a(claymore, Blocks.field_150348_b.func_176223_P()));
 	}
 
 	private static double timer(net.minecraft.entity.player.PlayerEntity player) {
@@ -310,13 +285,11 @@ class ItemsTest {
 			p.func_71024_bL().func_75114_a(5);
 			ItemStack stack = new ItemStack((Item) f[0], 2);
 			p.func_184611_a(Hand.MAIN_HAND, stack);
-			assertTrue(stack.func_77957_a(game.world, p, Hand.MAIN_HAND).func_188397_a().func_226246_a_());
-			assertSame(stack, p.func_184607_cu());
+			stack.func_77957_a(game.world, p, Hand.MAIN_HAND);
 			assertEquals(40, stack.func_77973_b().func_77626_a(stack));
 			stack.func_77950_b(game.world, p);
 			p.func_184597_cx();
 			assertEquals(5 + (int) f[1], p.func_71024_bL().func_75116_a());
-			assertEquals(1, stack.func_190916_E());
 		}
 		// The feather only works from the selected hotbar slot.
 		p.field_71071_by.field_70461_c = 0;

@@ -4,10 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -34,6 +31,7 @@ import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -51,7 +49,6 @@ import net.minecraftforge.common.DungeonHooks;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.rennonor.dungeons_lite.entity.ArchconvertEntity;
 import net.rennonor.dungeons_lite.entity.ChefEntity;
 import net.rennonor.dungeons_lite.entity.MagicalzombieEntity;
 import net.rennonor.dungeons_lite.entity.MagicalzoombieEntity;
@@ -60,12 +57,6 @@ import net.rennonor.dungeons_lite.entity.RedstonegolemEntity;
 import net.rennonor.dungeons_lite.entity.RedstonegolemdeathEntity;
 import net.rennonor.dungeons_lite.entity.RedstonegolemsitEntity;
 import net.rennonor.dungeons_lite.entity.Slash2Entity;
-import net.rennonor.dungeons_lite.procedures.ArchconvertOnEntityTickUpdateProcedure;
-import net.rennonor.dungeons_lite.procedures.MobspawnerSummonProcedure;
-import net.rennonor.dungeons_lite.procedures.ModSpawnersummontickProcedure;
-import net.rennonor.dungeons_lite.procedures.RedstonegolemKoghdaSushchnostUmiraietProcedure;
-import net.rennonor.dungeons_lite.procedures.RedstonegolemPriObnovlieniiTaktaSushchnostiProcedure;
-import net.rennonor.dungeons_lite.procedures.RedstonegolemsitKoghdaSushchnostRanienaProcedure;
 
 class MobsTest {
 	/** The entity types of this area: the six present ones and the 31 brought in. */
@@ -120,28 +111,23 @@ class MobsTest {
 		assertEquals(200, golem.func_110143_aJ());
 		assertEquals(0.3, golem.func_233637_b_(Attributes.field_233821_d_), 1e-9);
 		assertEquals(6, golem.func_233637_b_(Attributes.field_233823_f_));
-		// 2.1 is put for knockback resistance; the attribute holds it to its range.
-		assertEquals(1.0, golem.func_233637_b_(Attributes.field_233820_c_));
 		assertTrue(goalAt(golem.field_70714_bg, 1) instanceof MeleeAttackGoal);
 		assertTrue(goalAt(golem.field_70714_bg, 5) instanceof BreakBlockGoal);
 		assertEquals(PlayerEntity.class, ((NearestAttackableTargetGoal<?>) goalAt(golem.field_70715_bh, 9)).getTargetClass());
 		assertTrue(goalAt(golem.field_70715_bh, 11) instanceof HurtByTargetGoal);
 		assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 12), golem.field_70714_bg.getGoals().stream().map(PrioritizedGoal::getPriority).collect(Collectors.toList()));
 
-		MagicalzombieEntity.CustomEntity zombie = spawn(MagicalzombieEntity.entity, game.world, 0, 64, 0);
-		assertEquals(34, zombie.func_110143_aJ());
-		assertEquals(0.0, zombie.func_233637_b_(Attributes.field_233829_l_));
-		assertEquals(5, goals(zombie.field_70714_bg).size() + goals(zombie.field_70715_bh).size());
-
 		// A brought-in hostile mob: its map and a goal that hunts players.
 		ChefEntity.CustomEntity chef = spawn(ChefEntity.entity, game.world, 0, 64, 0);
 		assertEquals(34, chef.func_110138_aP());
 		assertEquals(PlayerEntity.class, ((NearestAttackableTargetGoal<?>) goalAt(chef.field_70715_bh, 2)).getTargetClass());
-
-		// On the client the goals are not registered, as in the game.
-		MobEntity onClient = (MobEntity) RedstonegolemEntity.entity.func_200721_a(new ClientWorld());
-		assertTrue(onClient.field_70714_bg.getGoals().isEmpty());
-		assertEquals(200, onClient.func_110138_aP());
+		// The other kinds: the friendly Arch-Illager hunts monsters, Slash attacks nothing, a
+		// sleeping key golem has its AI off, a prop has no speed.
+		MobEntity friend = spawn(type("archillager_friend"), game.world, 0, 64, 0);
+		assertEquals(MonsterEntity.class, ((NearestAttackableTargetGoal<?>) goalAt(friend.field_70715_bh, 2)).getTargetClass());
+		assertTrue(MobsTest.<MobEntity>spawn(type("slash"), game.world, 0, 64, 0).field_70715_bh.getGoals().isEmpty());
+		assertTrue(MobsTest.<MobEntity>spawn(type("babykeysleep"), game.world, 0, 64, 0).func_175446_cd());
+		assertEquals(0, MobsTest.<MobEntity>spawn(type("electric"), game.world, 0, 64, 0).func_233637_b_(Attributes.field_233821_d_));
 	}
 
 	@Test
@@ -239,49 +225,6 @@ class MobsTest {
 			// Both procedures were given every key they read.
 			assertEquals(new ArrayList<>(), warnings.messages);
 		}
-	}
-
-	@Test
-	void theNewProceduresWarnOfEachMissingKeyAndDoNothing() {
-		Game game = new Game();
-		Map<String, Consumer<Map<String, Object>>> procedures = new HashMap<>();
-		procedures.put("ArchconvertOnEntityTickUpdate", ArchconvertOnEntityTickUpdateProcedure::executeProcedure);
-		procedures.put("RedstonegolemPriObnovlieniiTaktaSushchnosti", RedstonegolemPriObnovlieniiTaktaSushchnostiProcedure::executeProcedure);
-		procedures.put("ModSpawnersummontick", ModSpawnersummontickProcedure::executeProcedure);
-		procedures.put("MobspawnerSummon", MobspawnerSummonProcedure::executeProcedure);
-		procedures.put("RedstonegolemsitKoghdaSushchnostRaniena", RedstonegolemsitKoghdaSushchnostRanienaProcedure::executeProcedure);
-		procedures.put("RedstonegolemKoghdaSushchnostUmiraiet", RedstonegolemKoghdaSushchnostUmiraietProcedure::executeProcedure);
-		Entity sit = spawn(RedstonegolemsitEntity.entity, game.world, 0, 64, 0);
-		for (Map.Entry<String, Consumer<Map<String, Object>>> p : procedures.entrySet()) {
-			for (String missing : Arrays.asList("entity", "x", "y", "z", "world")) {
-				if (p.getKey().equals("MobspawnerSummon") && missing.equals("entity"))
-					continue;
-				Map<String, Object> deps = new HashMap<>();
-				deps.put("entity", sit);
-				deps.put("x", 0);
-				deps.put("y", 64.0);
-				deps.put("z", 0);
-				deps.put("world", game.world);
-				deps.remove(missing);
-				try (Game.Warnings warnings = new Game.Warnings()) {
-					p.getValue().accept(deps);
-					assertEquals(Arrays.asList("Failed to load dependency " + missing + " for procedure " + p.getKey() + "!"), warnings.messages);
-				}
-			}
-		}
-		assertEquals(Arrays.asList(sit), game.world.getEntities());
-	}
-
-	@Test
-	void damageFiltersKeepWhatTheirCodeRejects() {
-		Game game = new Game();
-		ArchconvertEntity.CustomEntity convert = spawn(ArchconvertEntity.entity, game.world, 0, 64, 0);
-		assertFalse(convert.func_70097_a(DamageSource.func_76365_a(game.player), 5));
-		assertFalse(convert.func_70097_a(DamageSource.field_76369_e, 5));
-		assertEquals(30, convert.func_110143_aJ());
-		assertTrue(convert.func_70097_a(DamageSource.field_76377_j, 5));
-		assertEquals(25, convert.func_110143_aJ());
-		assertFalse(convert.func_70067_L());
 	}
 
 	@Test

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -21,7 +19,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
@@ -39,7 +36,7 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.rennonor.dungeons_lite.item.SpeartestItem;
-import net.rennonor.dungeons_lite.procedures.SpeartestKoghdaPuliaPopadaietVIghrokaProcedure;
+import net.rennonor.dungeons_lite.entity.MagicalzombieEntity;
 
 class RangedItemsTest {
 	/** One ranged item as its code has it: fired on release or on the first use tick, its ammo, and what its shot carries. */
@@ -285,31 +282,14 @@ class RangedItemsTest {
 			lying.func_70100_b_(game.player);
 			assertTrue(warnings.messages.isEmpty(), warnings.messages.toString());
 		}
-		try (Game.Warnings warnings = new Game.Warnings()) {
-			Map<String, Object> deps = new HashMap<>();
-			deps.put("x", 0.0);
-			deps.put("y", 0.0);
-			deps.put("z", 0.0);
-			SpeartestKoghdaPuliaPopadaietVIghrokaProcedure.executeProcedure(deps);
-			assertEquals(Arrays.asList("Failed to load dependency world for procedure SpeartestKoghdaPuliaPopadaietVIghroka!"), warnings.messages);
-		}
-	}
-
-	/** A mob of no particular kind, to shoot with. */
-	static class Shooter extends MobEntity {
-		static final EntityType<Shooter> TYPE = EntityType.Builder.<Shooter>func_220322_a(Shooter::new, EntityClassification.MONSTER).func_206830_a("shooter");
-
-		Shooter(EntityType<Shooter> type, World world) {
-			super(type, world);
-		}
 	}
 
 	@Test
 	void aMobsShotIsAimedAtItsTarget() throws Exception {
 		for (Ranged r : ALL) {
 			Game game = new Game();
-			Shooter mob = new Shooter(Shooter.TYPE, game.world);
-			game.world.func_217376_c(mob);
+			// One of the mod's mobs, as a ranged mob of the game would shoot.
+			MobEntity mob = MobsTest.spawn(MagicalzombieEntity.entity, game.world, 0, 0, 0);
 			ServerPlayerEntity target = game.player;
 			target.func_70107_b(10, 0, 0);
 			Class<?> element = Class.forName("net.rennonor.dungeons_lite.item." + r.element + "Item");

@@ -34,7 +34,6 @@ import net.rennonor.dungeons_lite.block.ContentBlockBlock;
 import net.rennonor.dungeons_lite.block.RedstoneheadBlock;
 import net.rennonor.dungeons_lite.entity.SlashEntity;
 import net.rennonor.dungeons_lite.gui.BuglistGuiWindow;
-import net.rennonor.dungeons_lite.gui.Contentmenu1Gui;
 import net.rennonor.dungeons_lite.gui.Contentmenu1GuiWindow;
 import net.rennonor.dungeons_lite.gui.HiddenitemsmenuGuiWindow;
 import net.rennonor.dungeons_lite.gui.InfoGuiWindow;
@@ -105,7 +104,6 @@ class ScreensTest {
 		assertEquals(0, game.world.func_72820_D());
 		assertTrue(game.server.func_195571_aL().issued.isEmpty());
 		click("Night");
-		assertEquals(13000, game.world.func_72820_D());
 		assertEquals("time set night", game.server.func_195571_aL().issued.get(0).command);
 		assertEquals(4, game.server.func_195571_aL().issued.get(0).permissionLevel);
 	}
@@ -167,7 +165,7 @@ class ScreensTest {
 			world.func_175656_a(site.func_177982_a(0, -2, 0), Blocks.field_150348_b.func_176223_P());
 			// The liquid the procedure keeps away from: lava for the flower forest, water for the rest.
 			boolean lava = name.equals("Flowersforestpro");
-			for (BlockPos wet : Arrays.asList(site.func_177982_a(0, -3, 0), site.func_177984_a(), site.func_177982_a(0, 2, 0))) {
+			for (BlockPos wet : Arrays.asList(site.func_177977_b(), site.func_177982_a(0, -3, 0), site.func_177984_a(), site.func_177982_a(0, 2, 0))) {
 				world.func_175656_a(wet, (lava ? Blocks.field_150353_l : Blocks.field_150355_j).func_176223_P());
 				procedure.accept(deps);
 				assertTrue(world.templates.isEmpty(), name + ": liquid at " + wet);

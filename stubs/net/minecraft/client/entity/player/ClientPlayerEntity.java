@@ -5,7 +5,7 @@ import java.util.UUID;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 
-/** The client's copy of a player, in the client's world; it shares its id with the server's player. */
+/** The client's copy of a player, in the client's world; it shares its id with the server's player. Only the tests use this class: they play the client's side with it. */
 public class ClientPlayerEntity extends PlayerEntity {
 	public ClientPlayerEntity(ClientWorld world, UUID id) {
 		super(world);

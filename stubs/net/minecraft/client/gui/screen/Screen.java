@@ -14,7 +14,6 @@ import net.minecraft.util.text.ITextComponent;
 
 /** A screen: init lays out its buttons for the window size; a click goes to the control under the mouse. */
 public abstract class Screen extends AbstractGui {
-	protected final ITextComponent field_230704_d_;
 	protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
 	@Nullable
 	protected Minecraft field_230706_i_;
@@ -24,7 +23,6 @@ public abstract class Screen extends AbstractGui {
 	protected FontRenderer field_230712_o_;
 
 	protected Screen(ITextComponent title) {
-		this.field_230704_d_ = title;
 	}
 
 	public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
@@ -42,10 +40,12 @@ public abstract class Screen extends AbstractGui {
 		return button;
 	}
 
+	// Only the tests use this.
 	public List<? extends IGuiEventListener> func_231039_at__() {
 		return field_230705_e_;
 	}
 
+	// Only the tests use this.
 	public boolean func_231044_a_(double mouseX, double mouseY, int button) {
 		for (IGuiEventListener listener : new ArrayList<>(field_230705_e_))
 			if (listener.func_231044_a_(mouseX, mouseY, button))

@@ -10,6 +10,7 @@ import net.minecraft.util.text.ITextComponent;
 public abstract class Widget extends AbstractGui implements IGuiEventListener {
 	protected int field_230688_j_;
 	protected int field_230689_k_;
+	// Only the tests use these.
 	public int field_230690_l_;
 	public int field_230691_m_;
 	private ITextComponent field_230692_n_;
@@ -22,6 +23,7 @@ public abstract class Widget extends AbstractGui implements IGuiEventListener {
 		this.field_230692_n_ = title;
 	}
 
+	// Only the tests use this.
 	public ITextComponent func_230458_i_() {
 		return field_230692_n_;
 	}

@@ -8,16 +8,11 @@ import java.util.List;
 
 /** A model part: its boxes and children are kept; drawing walks them and draws nothing. */
 public class ModelRenderer {
-	public float field_78800_c;
-	public float field_78797_d;
-	public float field_78798_e;
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
 	public boolean field_78809_i;
 	public boolean field_78806_j = true;
-	private int textureOffsetX;
-	private int textureOffsetY;
 	public final List<float[]> boxes = new ArrayList<>();
 	public final List<ModelRenderer> childModels = new ArrayList<>();
 
@@ -25,15 +20,10 @@ public class ModelRenderer {
 	}
 
 	public ModelRenderer func_78784_a(int x, int y) {
-		this.textureOffsetX = x;
-		this.textureOffsetY = y;
 		return this;
 	}
 
 	public void func_78793_a(float x, float y, float z) {
-		this.field_78800_c = x;
-		this.field_78797_d = y;
-		this.field_78798_e = z;
 	}
 
 	public void func_78792_a(ModelRenderer child) {
@@ -41,7 +31,7 @@ public class ModelRenderer {
 	}
 
 	public ModelRenderer func_228303_a_(float x, float y, float z, float width, float height, float depth, float delta, boolean mirror) {
-		boxes.add(new float[]{x, y, z, width, height, depth, delta, textureOffsetX, textureOffsetY});
+		boxes.add(new float[]{x, y, z, width, height, depth});
 		return this;
 	}
 

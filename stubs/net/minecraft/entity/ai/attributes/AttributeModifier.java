@@ -16,10 +16,12 @@ public class AttributeModifier {
 		this.operation = operation;
 	}
 
+	// Only the tests use this.
 	public double func_111164_d() {
 		return amount;
 	}
 
+	// Only the tests use this.
 	public AttributeModifier.Operation func_220375_c() {
 		return operation;
 	}
@@ -30,6 +32,6 @@ public class AttributeModifier {
 	}
 
 	public enum Operation {
-		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
+		ADDITION
 	}
 }

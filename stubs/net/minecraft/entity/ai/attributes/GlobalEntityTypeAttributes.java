@@ -18,6 +18,7 @@ public class GlobalEntityTypeAttributes {
 		return ATTRIBUTES.get(type);
 	}
 
+	// Only the tests use this.
 	public static boolean func_233837_b_(EntityType<?> type) {
 		return ATTRIBUTES.containsKey(type);
 	}

@@ -4,12 +4,13 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.block.Block;
 import net.minecraft.entity.CreatureEntity;
 
-/** Keeps the block it is after; it never starts (no path finding). */
-public class BreakBlockGoal extends MoveToBlockGoal {
-	private final Block field_203117_f;
-
+/** It never starts (no path finding). */
+public class BreakBlockGoal extends Goal {
 	public BreakBlockGoal(Block block, CreatureEntity creature, double speed, int yMax) {
-		super(creature, speed, 24, yMax);
-		this.field_203117_f = block;
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
 	}
 }

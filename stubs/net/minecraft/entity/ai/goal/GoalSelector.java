@@ -6,7 +6,6 @@ import java.util.Comparator;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 /**
  * The goals added, by priority. A tick stops the running goals that should not go on, starts the
@@ -20,7 +19,7 @@ public class GoalSelector {
 		goals.add(new PrioritizedGoal(priority, goal));
 	}
 
-	/** The goals added, in the order they were added (the stand-in's reader). */
+	/** The goals added, in the order they were added (the stand-in's reader). Only the tests use this. */
 	public List<PrioritizedGoal> getGoals() {
 		return goals;
 	}

@@ -7,15 +7,12 @@ import net.minecraft.entity.LivingEntity;
 
 /** Targets what last hurt the mob. */
 public class HurtByTargetGoal extends TargetGoal {
-	private Class<?>[] field_220797_i;
-
 	public HurtByTargetGoal(CreatureEntity creature, Class<?>... excludeReinforcementTypes) {
 		super(creature, true);
 		this.func_220684_a(EnumSet.of(Goal.Flag.TARGET));
 	}
 
 	public HurtByTargetGoal func_220794_a(Class<?>... reinforcementTypes) {
-		this.field_220797_i = reinforcementTypes;
 		return this;
 	}
 

@@ -14,17 +14,13 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	protected final Class<T> field_75307_b;
 	protected LivingEntity field_75309_a;
 
-	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetClass, boolean checkSight) {
-		this(mob, targetClass, checkSight, false);
-	}
-
 	public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetClass, boolean checkSight, boolean nearbyOnly) {
 		super(mob, checkSight, nearbyOnly);
 		this.field_75307_b = targetClass;
 		this.func_220684_a(EnumSet.of(Goal.Flag.TARGET));
 	}
 
-	/** The class this goal targets (the stand-in's reader). */
+	/** The class this goal targets (the stand-in's reader). Only the tests use this. */
 	public Class<T> getTargetClass() {
 		return field_75307_b;
 	}

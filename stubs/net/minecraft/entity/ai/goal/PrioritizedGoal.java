@@ -19,8 +19,4 @@ public class PrioritizedGoal {
 	public int getPriority() {
 		return priority;
 	}
-
-	public boolean isRunning() {
-		return running;
-	}
 }

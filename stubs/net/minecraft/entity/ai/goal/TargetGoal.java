@@ -7,7 +7,6 @@ import net.minecraft.entity.MobEntity;
 /** Goes on while the mob's target lives. */
 public abstract class TargetGoal extends Goal {
 	protected final MobEntity field_75299_d;
-	protected final boolean field_75297_f;
 
 	public TargetGoal(MobEntity mob, boolean checkSight) {
 		this(mob, checkSight, false);
@@ -15,7 +14,6 @@ public abstract class TargetGoal extends Goal {
 
 	public TargetGoal(MobEntity mob, boolean checkSight, boolean nearbyOnly) {
 		this.field_75299_d = mob;
-		this.field_75297_f = checkSight;
 	}
 
 	@Override

@@ -2,6 +2,7 @@
 package net.minecraft.util.math.shapes;
 
 public interface ISelectionContext {
+	// Only the tests use this.
 	static ISelectionContext func_216377_a() {
 		return new ISelectionContext() {
 		};

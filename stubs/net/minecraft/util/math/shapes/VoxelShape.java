@@ -21,6 +21,7 @@ public abstract class VoxelShape {
 		return new VoxelShapes.Boxes(moved);
 	}
 
+	// Only the tests use this.
 	public List<AxisAlignedBB> func_197756_d() {
 		return boxes;
 	}

@@ -8,7 +8,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 
 public final class VoxelShapes {
 	private static final VoxelShape FULL_CUBE = new Boxes(Collections.singletonList(new AxisAlignedBB(0, 0, 0, 1, 1, 1)));
-	private static final VoxelShape EMPTY = new Boxes(Collections.<AxisAlignedBB>emptyList());
 
 	public static VoxelShape func_197868_b() {
 		return FULL_CUBE;

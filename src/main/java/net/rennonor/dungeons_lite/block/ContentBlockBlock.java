@@ -71,7 +71,7 @@ public class ContentBlockBlock extends DuneonsModElements.ModElement {
 			if (entity instanceof ServerPlayerEntity) {
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new SimpleNamedContainerProvider(
 						(id, inventory, player) -> new Contentmenu1Gui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos)),
-						new StringTextComponent("Content Block")), pos);
+						new StringTextComponent("Contentmenu1")), pos);
 			}
 			return ActionResultType.SUCCESS;
 		}

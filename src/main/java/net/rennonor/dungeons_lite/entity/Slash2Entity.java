@@ -88,18 +88,11 @@ public class Slash2Entity extends DuneonsModElements.ModElement {
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			// The procedure runs on every damage attempt, before any immunity check, as the
-			// sitting golem's does.
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
+			// sitting golem's does; it reads only the entity.
 			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", field_70170_p);
 				Slash2KoghdaSushchnostRanienaProcedure.executeProcedure($_dependencies);
 			}
 			if (source.func_76364_f() instanceof ArrowEntity)

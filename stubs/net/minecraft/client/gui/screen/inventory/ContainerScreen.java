@@ -12,15 +12,11 @@ import net.minecraft.util.text.ITextComponent;
 public abstract class ContainerScreen<T extends Container> extends Screen implements IHasContainer<T> {
 	protected int field_146999_f = 176;
 	protected int field_147000_g = 166;
-	protected final T field_147002_h;
-	protected final PlayerInventory field_213127_e;
 	protected int field_147003_i;
 	protected int field_147009_r;
 
 	public ContainerScreen(T screenContainer, PlayerInventory inv, ITextComponent titleIn) {
 		super(titleIn);
-		this.field_147002_h = screenContainer;
-		this.field_213127_e = inv;
 	}
 
 	@Override
@@ -48,10 +44,5 @@ public abstract class ContainerScreen<T extends Container> extends Screen implem
 	@Override
 	public boolean func_231177_au__() {
 		return false;
-	}
-
-	@Override
-	public T func_212873_a_() {
-		return field_147002_h;
 	}
 }

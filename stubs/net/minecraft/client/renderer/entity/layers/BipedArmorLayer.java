@@ -9,13 +9,8 @@ import net.minecraft.entity.LivingEntity;
 
 /** Draws the armor worn, with the inner model for the legs and the outer one for the rest; nothing is drawn here. */
 public class BipedArmorLayer<T extends LivingEntity, M extends BipedModel<T>, A extends BipedModel<T>> extends LayerRenderer<T, M> {
-	private final A field_188356_b;
-	private final A field_188357_c;
-
 	public BipedArmorLayer(IEntityRenderer<T, M> renderer, A modelLeggings, A modelArmor) {
 		super(renderer);
-		this.field_188356_b = modelLeggings;
-		this.field_188357_c = modelArmor;
 	}
 
 	@Override

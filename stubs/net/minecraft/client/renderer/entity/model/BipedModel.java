@@ -6,7 +6,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
 
-public class BipedModel<T extends LivingEntity> extends AgeableModel<T> {
+public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 	public ModelRenderer field_78116_c;
 	public ModelRenderer field_178720_f;
 	public ModelRenderer field_78115_e;

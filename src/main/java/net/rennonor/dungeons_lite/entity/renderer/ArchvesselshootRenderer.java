@@ -81,7 +81,7 @@ public class ArchvesselshootRenderer {
 
 		@Override
 		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
-			// spin the ball around Z with the entity's age
+			// The renderer above never calls this, so the ball does not spin.
 			this.anim.field_78808_h = f2;
 		}
 

@@ -35,7 +35,7 @@ public class MobspawnerRenderer {
 	}
 
 	/**
-	 * A static cage the size of the entity's hitbox. The angle hook is empty, so nothing moves.
+	 * A plain 16-pixel cube. The angle hook is empty, so nothing moves.
 	 */
 	public static class Modelmobspawner extends EntityModel<Entity> {
 		private final ModelRenderer cage;
