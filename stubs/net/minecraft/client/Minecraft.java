@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.world.World;
 
 /** The client: its player and world, the integrated server it plays on, and the screen that is open. */
 public class Minecraft {
@@ -25,8 +24,8 @@ public class Minecraft {
 		return integratedServer;
 	}
 
-	/** The launcher's part: the client joins the integrated server's world with its own player. Only the tests use this. */
-	public void join(net.minecraft.server.MinecraftServer server, PlayerEntity player, World world) {
+	/** The client joins the integrated server with its own player. Only the tests use this. */
+	public void join(net.minecraft.server.MinecraftServer server, PlayerEntity player) {
 		this.integratedServer = server;
 		this.field_71439_g = player;
 	}

@@ -19,6 +19,7 @@ public class Commands {
 		}
 	}
 
+	// Only the tests read this.
 	public final List<Issued> issued = new ArrayList<>();
 	private final MinecraftServer server;
 

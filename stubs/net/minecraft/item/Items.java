@@ -19,8 +19,11 @@ public class Items {
 	public static final Item field_151172_bF = new Item(new Item.Properties()).setRegistryName("minecraft:carrot");
 	public static final Item field_185164_cV = new Item(new Item.Properties()).setRegistryName("minecraft:beetroot");
 	public static final Item field_192397_db = new Item(new Item.Properties()).setRegistryName("minecraft:knowledge_book");
-	// The block items of the game's blocks that the mod's blocks drop: a stack of the block holds its item.
-	private static final Item IRON_BARS = new BlockItem(net.minecraft.block.Blocks.field_150411_aY, new Item.Properties()).setRegistryName("minecraft:iron_bars");
-	private static final Item RED_MUSHROOM = new BlockItem(net.minecraft.block.Blocks.field_150337_Q, new Item.Properties()).setRegistryName("minecraft:red_mushroom");
-	private static final Item DIRT = new BlockItem(net.minecraft.block.Blocks.field_150346_d, new Item.Properties()).setRegistryName("minecraft:dirt");
+
+	static {
+		// The block items of the game's blocks that the mod's blocks drop: a stack of the block holds its item.
+		new BlockItem(net.minecraft.block.Blocks.field_150411_aY, new Item.Properties()).setRegistryName("minecraft:iron_bars");
+		new BlockItem(net.minecraft.block.Blocks.field_150337_Q, new Item.Properties()).setRegistryName("minecraft:red_mushroom");
+		new BlockItem(net.minecraft.block.Blocks.field_150346_d, new Item.Properties()).setRegistryName("minecraft:dirt");
+	}
 }

@@ -23,7 +23,7 @@ public abstract class World implements IWorld {
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
 	protected final List<PlayerEntity> players = new ArrayList<>();
-	/** What was played and spawned here, for a reader: "sound name@x,y,z" and "particle@x,y,z". */
+	/** What was played and spawned here, for a reader: "sound name@x,y,z" and "particle@x,y,z". Only the tests read these. */
 	public final List<String> sounds = new ArrayList<>();
 	public final List<String> particles = new ArrayList<>();
 	protected long dayTime;

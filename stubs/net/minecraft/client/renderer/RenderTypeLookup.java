@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.block.Block;
 
-/** Keeps the render layer set for each block, for a reader. */
+/** Keeps the render layer set for each block, for a reader: only the tests read it. */
 public class RenderTypeLookup {
 	public static final Map<Block, RenderType> LAYERS = new HashMap<>();
 

@@ -8,7 +8,7 @@ import net.minecraft.world.World;
 public class ServerWorld extends World implements ISeedReader {
 	private final MinecraftServer server;
 	private final net.minecraft.world.gen.feature.template.TemplateManager templateManager = new net.minecraft.world.gen.feature.template.TemplateManager();
-	/** The structure templates placed in this world, for a reader. */
+	/** The structure templates placed in this world, for a reader: only the tests read it. */
 	public final java.util.List<PlacedTemplate> templates = new java.util.ArrayList<>();
 
 	/** A template placed: its name, position, settings and how many blocks it holds. */

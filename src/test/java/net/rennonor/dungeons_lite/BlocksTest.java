@@ -211,9 +211,8 @@ class BlocksTest {
 	@Test
 	void aDoorGoesInWholeADoubleSlabDropsTwoStairsFaceThePlacerAndPanesJoin() {
 		Game game = new Game();
-		for (int x = 0; x <= 6; x += 2)
+		for (int x : new int[]{0, 2, 4, 6, 7})
 			game.world.func_175656_a(new BlockPos(x, 63, 0), Blocks.field_150348_b.func_176223_P());
-		game.world.func_175656_a(new BlockPos(7, 63, 0), Blocks.field_150348_b.func_176223_P());
 		// The door goes in with both halves; only the lower one drops the door.
 		place(game, CreeperdoorBlock.block, new BlockPos(0, 63, 0), 0);
 		BlockPos upper = new BlockPos(0, 65, 0);

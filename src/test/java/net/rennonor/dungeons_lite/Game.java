@@ -33,7 +33,7 @@ public class Game {
 		world.func_217376_c(player);
 		clientPlayer = new ClientPlayerEntity(clientWorld, player.func_110124_au());
 		clientWorld.func_217376_c(clientPlayer);
-		Minecraft.func_71410_x().join(server, clientPlayer, clientWorld);
+		Minecraft.func_71410_x().join(server, clientPlayer);
 	}
 
 	public static Launcher load() {

@@ -6,15 +6,15 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A model part: its boxes and children are kept; drawing walks them and draws nothing. */
+/** A model part: its boxes and children are kept; drawing walks them and gives the buffer their corners. */
 public class ModelRenderer {
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
 	public boolean field_78809_i;
 	public boolean field_78806_j = true;
-	public final List<float[]> boxes = new ArrayList<>();
-	public final List<ModelRenderer> childModels = new ArrayList<>();
+	private final List<float[]> boxes = new ArrayList<>();
+	private final List<ModelRenderer> childModels = new ArrayList<>();
 
 	public ModelRenderer(net.minecraft.client.renderer.model.Model model) {
 	}
@@ -48,7 +48,7 @@ public class ModelRenderer {
 		if (!field_78806_j)
 			return;
 		matrixStack.func_227860_a_();
-		// Each box gives the builder its six faces of four vertices (at the box's corners; no transform is applied).
+		// Each box gives the builder its six faces of four vertices (at the box's corners; no transform is applied). Only the tests count them.
 		for (float[] box : boxes)
 			for (int face = 0; face < 6; face++)
 				for (int corner = 0; corner < 4; corner++)

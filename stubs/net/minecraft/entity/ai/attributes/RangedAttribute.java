@@ -11,7 +11,7 @@ public class RangedAttribute extends Attribute {
 		this.maximumValue = maximumValue;
 	}
 
-	public double clamp(double value) {
+	double clamp(double value) {
 		return Math.max(minimumValue, Math.min(maximumValue, value));
 	}
 }
