@@ -65,7 +65,8 @@ public class CreeperdoorBlock extends DuneonsModElements.ModElement {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)
 					 .func_200947_a(SoundType.field_185848_a)
 					 .func_200948_a(1f, 10f)
-					 .func_235838_a_(s -> 0));
+					 .func_235838_a_(s -> 0)
+					 .func_226896_b_());
 			// Combined with the mod id this must match the holder path "duneons:creeperdoor".
 			setRegistryName("creeperdoor");
 		}
