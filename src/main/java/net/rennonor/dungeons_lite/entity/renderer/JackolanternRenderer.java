@@ -105,10 +105,10 @@ public class JackolanternRenderer {
 			// gives 1.5708. This replaces the 1.5708 yaw set in the constructor on every call.
 			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
 			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			// sheet2 is a child of head, so it already turns with head. Setting the same angles
-			// here adds them on top of the head's rotation rather than matching it.
-			this.sheet2.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.sheet2.field_78795_f = f4 / (180F / (float) Math.PI);
+			// sheet2 is a child of head, so it already turns with head. Its own angles stay at
+			// the modelled base tilt.
+			this.sheet2.field_78796_g = 0.4363F;
+			this.sheet2.field_78795_f = 0.5236F;
 			// The swing is multiplied by f1, so when f1 is 0 the sheet's pitch is 0 and the sheet
 			// hangs still.
 			this.sheet.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
