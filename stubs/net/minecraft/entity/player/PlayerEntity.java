@@ -12,6 +12,8 @@ import net.minecraft.world.World;
 public abstract class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	/** The container of the window the player has open. */
+	public net.minecraft.inventory.container.Container field_71070_bA;
 	protected FoodStats field_71100_bB = new FoodStats();
 
 	public PlayerEntity(World world) {

@@ -28,6 +28,7 @@ public class NetworkHooks {
 		net.minecraft.inventory.container.Container container = containerSupplier.createMenu(windowId, player.field_71071_by, player);
 		if (container == null)
 			return;
+		player.field_71070_bA = container;
 		net.minecraft.network.PacketBuffer extraData = new net.minecraft.network.PacketBuffer(io.netty.buffer.Unpooled.buffer());
 		extraDataWriter.accept(extraData);
 		openScreen(container.func_216957_a(), windowId, containerSupplier.func_145748_c_(), extraData);

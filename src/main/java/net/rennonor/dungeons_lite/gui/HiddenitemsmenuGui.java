@@ -113,7 +113,13 @@ public class HiddenitemsmenuGui extends DuneonsModElements.ModElement {
 		public static void handler(ButtonPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			// Runs on the server thread with the player who pressed the button.
-			context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+			context.enqueueWork(() -> {
+				ServerPlayerEntity sender = context.getSender();
+				if (sender != null && sender.field_71070_bA instanceof GuiContainerMod) {
+					GuiContainerMod menu = (GuiContainerMod) sender.field_71070_bA;
+					handleButtonAction(sender, message.buttonID, menu.x, menu.y, menu.z);
+				}
+			});
 			context.setPacketHandled(true);
 		}
 	}
