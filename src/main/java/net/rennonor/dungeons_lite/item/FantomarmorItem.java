@@ -125,8 +125,8 @@ public class FantomarmorItem extends DuneonsModElements.ModElement
                 // Three separate Modelfrostwalker_jacket_final instances are created per call, and
                 // one part is taken from each.
                 armorModel.field_78115_e = new Modelfrostwalker_jacket_final().body;
-                armorModel.field_178724_i = new Modelfrostwalker_jacket_final().no_arm;
-                armorModel.field_178723_h = new Modelfrostwalker_jacket_final().left_arm;
+                armorModel.field_178724_i = new Modelfrostwalker_jacket_final().left_arm;
+                armorModel.field_178723_h = new Modelfrostwalker_jacket_final().left_arm2;
                 armorModel.field_228270_o_ = living.func_225608_bj_();
                 armorModel.field_217113_d = _default.field_217113_d;
                 armorModel.field_217114_e = living.func_70631_g_();
