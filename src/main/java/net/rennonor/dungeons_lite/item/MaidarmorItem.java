@@ -86,7 +86,7 @@ public class MaidarmorItem extends DuneonsModElements.ModElement {
 		{
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// The helmet never sits in the leggings slot, so this always resolves to layer 1.
-				return "duneons:textures/models/armor/reinforcedmail(__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+				return "duneons:textures/models/armor/reinforcedmail__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("maidarmor_helmet"));
 		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
