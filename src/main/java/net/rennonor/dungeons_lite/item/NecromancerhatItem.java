@@ -102,9 +102,9 @@ public class NecromancerhatItem extends DuneonsModElements.ModElement {
 				// arm pose from the wearer and the default model, so the custom part animates with
 				// the body.
 				BipedModel armorModel = new BipedModel(1);
-				// Only the head part is replaced. The crown renderer is a child of the model's
-				// head, so it carries its own head box, the hat overlay and the crown.
-				armorModel.field_78116_c = new Modelnecromancer_crown_hat().crown;
+				// Only the head part is replaced. The model's head renderer carries its own head
+				// box, with the hat overlay and the crown as children.
+				armorModel.field_78116_c = new Modelnecromancer_crown_hat().head;
 				armorModel.field_228270_o_ = living.func_225608_bj_();
 				armorModel.field_217113_d = defaultModel.field_217113_d;
 				armorModel.field_217114_e = living.func_70631_g_();
