@@ -100,7 +100,7 @@ public class SpiritRobeItem extends DuneonsModElements.ModElement {
 
 			@Override
 			public String getArmorTexture(ItemStack itemstack, Entity entity, EquipmentSlotType slot, String overlay) {
-				return "duneons:textures/SpiritRobe_helmet.png";
+				return "duneons:textures/spiritrobe_helmet.png";
 			}
 		}.setRegistryName("spirit_robe_helmet"));
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
