@@ -60,9 +60,9 @@ public class RoyaleShieldBlockingTickProcedure extends DuneonsModElements.ModEle
 			}
 			(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_196085_b((int) (sheildDamage));
 		} else {
-			// This branch also runs when the items differ and the timer is zero, so the timer can
-			// go negative; each tick it lowers it by 1, from 30 to 0 over 30 ticks.
-			localShieldTimer = (double) ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer - 1);
+			// This branch also runs when the items differ and the timer is zero, so the timer is
+			// held at zero; each tick it lowers it by 1, from 30 to 0 over 30 ticks.
+			localShieldTimer = Math.max(0, (double) ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer - 1));
 			{
 				double _setval = localShieldTimer;
 				// Entities without the capability are left unchanged. For those that have it,
