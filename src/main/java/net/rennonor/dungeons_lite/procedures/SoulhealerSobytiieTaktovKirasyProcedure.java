@@ -25,8 +25,8 @@ public class SoulhealerSobytiieTaktovKirasyProcedure extends DuneonsModElements.
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// A short effect, renewed by every armor tick while the piece is worn.
-		if (entity instanceof LivingEntity)
+		// A short effect, renewed by an armor tick once it has run out while the piece is worn.
+		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 0));
 	}
 }
