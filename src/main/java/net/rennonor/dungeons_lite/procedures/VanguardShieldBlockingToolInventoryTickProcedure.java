@@ -42,10 +42,10 @@ public class VanguardShieldBlockingToolInventoryTickProcedure extends DuneonsMod
 		// to the new stack.
 		double sheildDamage = 0;
 		double localShieldTimer = 0;
-		// The swap needs two things: the timer must be exactly 0.0, and the ticking stack's item
+		// The swap needs two things: the timer must be at or below 0.0, and the ticking stack's item
 		// must match the off-hand item. A main-hand copy of the same item also passes. If the
 		// entity has no capability, a fresh PlayerVariables is read in its place.
-		if ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer == 0.0 && (itemstack.func_77973_b() == (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())) {
+		if ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer <= 0.0 && (itemstack.func_77973_b() == (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())) {
 			// The damage is read before the off hand is replaced, because the replacement discards
 			// the old stack and its wear.
 			sheildDamage = (double) itemstack.func_77952_i();
