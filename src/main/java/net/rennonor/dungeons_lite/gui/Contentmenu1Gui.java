@@ -113,7 +113,14 @@ public class Contentmenu1Gui extends DuneonsModElements.ModElement {
 		public static void handler(ButtonPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			// Runs on the server thread with the player who pressed the button.
-			context.enqueueWork(() -> handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+			context.enqueueWork(() -> {
+				ServerPlayerEntity sender = context.getSender();
+				// Only a player who has this menu open, and only at the position it was opened at.
+				if (sender != null && sender.field_71070_bA instanceof GuiContainerMod) {
+					GuiContainerMod container = (GuiContainerMod) sender.field_71070_bA;
+					handleButtonAction(sender, message.buttonID, container.x, container.y, container.z);
+				}
+			});
 			context.setPacketHandled(true);
 		}
 	}
