@@ -35,6 +35,7 @@ import net.rennonor.dungeons_lite.block.RedstoneheadBlock;
 import net.rennonor.dungeons_lite.entity.SlashEntity;
 import net.rennonor.dungeons_lite.gui.BuglistGuiWindow;
 import net.rennonor.dungeons_lite.gui.Contentmenu1GuiWindow;
+import net.rennonor.dungeons_lite.gui.HiddenitemsmenuGui;
 import net.rennonor.dungeons_lite.gui.HiddenitemsmenuGuiWindow;
 import net.rennonor.dungeons_lite.gui.InfoGuiWindow;
 import net.rennonor.dungeons_lite.gui.InfoupdatesGuiWindow;
@@ -180,6 +181,12 @@ class ScreensTest {
 
 	@Test
 	void giveGivesARedstoneHeadAndSlashNpcPutsASlashInTheWorld() {
+		// The message alone, from a player with no menu open, does nothing.
+		Game bare = new Game();
+		DuneonsMod.PACKET_HANDLER.sendToServer(new HiddenitemsmenuGui.ButtonPressedMessage(1, 0, 64, 0));
+		DuneonsMod.PACKET_HANDLER.sendToServer(new HiddenitemsmenuGui.ButtonPressedMessage(2, 0, 64, 0));
+		assertTrue(bare.player.field_71071_by.field_70462_a.stream().allMatch(ItemStack::func_190926_b));
+		assertTrue(bare.world.getEntities().isEmpty());
 		Game game = openContentMenu();
 		click("Hidden content");
 		click("Give!");
