@@ -130,7 +130,7 @@ public class SpiderarmorItem extends DuneonsModElements.ModElement {
 
 			@Override
 			public String getArmorTexture(ItemStack itemstack, Entity entity, EquipmentSlotType slot, String overlay) {
-				return "duneons:textures/t_assasinarmor(1).png";
+				return "duneons:textures/t_assasinarmor1.png";
 			}
 		}.setRegistryName("spiderarmor_chestplate"));
 	}
