@@ -98,6 +98,10 @@ public class ShieldingTotemammoItem extends DuneonsModElements.ModElement {
 				// the held-ammo search returns the empty stack.
 				ItemStack stack = ShootableItem
 						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(ShieldingTotemammoItem.block, (int) (1)).func_77973_b());
+				// The thrown item is its own ammo, so its durability loss is the only cost.
+				if (stack != ItemStack.field_190927_a && stack.func_77973_b() == itemstack.func_77973_b()) {
+					stack = itemstack;
+				}
 				// Reference comparison works because the empty-stack constant is a shared
 				// singleton.
 				if (stack == ItemStack.field_190927_a) {
