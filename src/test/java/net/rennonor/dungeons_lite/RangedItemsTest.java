@@ -78,6 +78,7 @@ class RangedItemsTest {
 				case "arrow" : return new ItemStack(Items.field_151032_g, count);
 				case "bone" : return new ItemStack(Items.field_151103_aS, count);
 				case "staff" : return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("duneons:staffhecro")));
+				case "self" : return new ItemStack(item());
 				default : return ItemStack.field_190927_a;
 			}
 		}
@@ -192,6 +193,8 @@ class RangedItemsTest {
 					break;
 				case "self" :
 					assertTrue(game.player.func_184614_ca().func_190926_b(), r.name + ": thrown, it is used up");
+					assertSame(ammo, game.player.func_184592_cb(), r.name + ": the one in the other hand stays");
+					assertEquals(0, ammo.func_77952_i(), r.name);
 					break;
 				default :
 					assertEquals(1, stack.func_77952_i(), r.name);
