@@ -82,10 +82,11 @@ public abstract class LivingEntity extends Entity {
 		return false;
 	}
 
-	/** A living entity's tick: the base tick, then the living tick. */
+	/** A living entity's tick: the base tick, the effects' countdown, then the living tick. */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		activePotionsMap.values().removeIf(effect -> !effect.func_76455_a(this));
 		func_184608_ct();
 		func_70636_d();
 	}
@@ -105,7 +106,6 @@ public abstract class LivingEntity extends Entity {
 	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
 	}
 
-	// Only the tests use this.
 	public float func_110143_aJ() {
 		return health;
 	}

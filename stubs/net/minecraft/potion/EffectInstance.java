@@ -40,6 +40,16 @@ public class EffectInstance {
 		return changed;
 	}
 
+	/** Counts down a tick: Regeneration heals a point where the duration is a multiple of 50, halved per level. True while it lasts. */
+	public boolean func_76455_a(net.minecraft.entity.LivingEntity entity) {
+		if (duration > 0) {
+			if (potion == Effects.field_76428_l && (50 >> amplifier == 0 || duration % (50 >> amplifier) == 0))
+				entity.func_70606_j(entity.func_110143_aJ() + 1);
+			duration--;
+		}
+		return duration > 0;
+	}
+
 	@Override
 	public String toString() {
 		return potion.getRegistryName() + " x " + (amplifier + 1) + ", Duration: " + duration;

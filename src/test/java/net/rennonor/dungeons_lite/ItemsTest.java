@@ -147,6 +147,13 @@ class ItemsTest {
 				assertEquals(0, p.func_70660_b((Effect) c[2]).func_76458_c());
 				assertTrue(p.func_70660_b((Effect) c[2]).func_76459_b() > 0);
 			}
+			// Worn for a while, the soul healer's Regeneration heals.
+			p.func_70606_j(10);
+			for (int tick = 0; tick < 60; tick++) {
+				p.func_70071_h_();
+				p.field_71071_by.func_70429_k();
+			}
+			assertTrue(p.func_110143_aJ() > 10);
 			// The pieces whose procedures the first commit gives no effect tick without a warning:
 			// each is handed the keys it reads, the wither helmet its world and position too.
 			for (Item piece : new Item[]{WitherarmorItem.helmet, MysteryarmorItem.helmet, MinerarmorItem.helmet, AdventurearmororangeItem.helmet,
