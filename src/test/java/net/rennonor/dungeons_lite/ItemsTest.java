@@ -240,6 +240,16 @@ class ItemsTest {
 			p.field_71071_by.func_70429_k();
 			assertSame(pair[0], p.func_184592_cb().func_77973_b());
 			assertEquals(7, p.func_184592_cb().func_77952_i());
+			// Ticking in the main hand, the blocking shield takes the timer below zero; put in the
+			// off hand, it still turns back.
+			ItemStack blocking = new ItemStack(pair[1]);
+			p.func_184611_a(Hand.MAIN_HAND, blocking);
+			p.field_71071_by.func_70429_k();
+			p.field_71071_by.func_70429_k();
+			p.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+			p.func_184611_a(Hand.OFF_HAND, blocking);
+			p.field_71071_by.func_70429_k();
+			assertSame(pair[0], p.func_184592_cb().func_77973_b());
 
 			// Used on a block, the same happens.
 			p.func_184611_a(Hand.OFF_HAND, new ItemStack(pair[0]));
