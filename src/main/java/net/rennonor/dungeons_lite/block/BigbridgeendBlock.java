@@ -164,7 +164,7 @@ public class BigbridgeendBlock extends DuneonsModElements.ModElement {
 			// back to a single item of the block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BigbridgeendBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BigbridgeendBlock.block, 1));
 		}
 	}
 }

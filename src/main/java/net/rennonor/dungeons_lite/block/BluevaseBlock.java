@@ -150,7 +150,7 @@ public class BluevaseBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(CoinItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(CoinItem.block, 1));
 		}
 		
 	}

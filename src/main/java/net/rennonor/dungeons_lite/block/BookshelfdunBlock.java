@@ -80,7 +80,7 @@ public class BookshelfdunBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_192397_db, (int) (1)));
+			return Collections.singletonList(new ItemStack(Items.field_192397_db, 1));
 		}
 
 	}

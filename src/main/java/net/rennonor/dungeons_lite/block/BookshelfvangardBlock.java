@@ -59,7 +59,7 @@ public class BookshelfvangardBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// Fallback drop when the loot table yields nothing: one item of a vanilla type, not
 			// this block itself.
-			return Collections.singletonList(new ItemStack(Items.field_151134_bR, (int) (1)));
+			return Collections.singletonList(new ItemStack(Items.field_151134_bR, 1));
 		}
 	}
 }

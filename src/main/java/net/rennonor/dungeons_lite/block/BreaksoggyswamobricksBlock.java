@@ -54,7 +54,7 @@ public class BreaksoggyswamobricksBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// Drops one of this block when no loot table gives anything; this uses the static
 			// holder, so it relies on registration being done.
-			return Collections.singletonList(new ItemStack(BreaksoggyswamobricksBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BreaksoggyswamobricksBlock.block, 1));
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class BrickbrickerBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// One brickbricker item drops only when the loot table returns an empty list.
-			return Collections.singletonList(new ItemStack(BrickbrickerBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrickbrickerBlock.block, 1));
 		}
 	}
 }

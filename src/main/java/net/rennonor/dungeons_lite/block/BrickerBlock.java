@@ -52,7 +52,7 @@ public class BrickerBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback drop of a single bricker item, used only when the loot table gives nothing.
-			return Collections.singletonList(new ItemStack(BrickerBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrickerBlock.block, 1));
 		}
 	}
 }

@@ -93,7 +93,7 @@ public class BrickermossBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// Drops one brickermoss when the loot table returns nothing; the facing is not kept on
 			// the item.
-			return Collections.singletonList(new ItemStack(BrickermossBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BrickermossBlock.block, 1));
 		}
 	}
 }

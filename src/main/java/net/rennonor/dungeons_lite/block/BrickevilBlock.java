@@ -54,7 +54,7 @@ public class BrickevilBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// Uses this instead of the static holder, so the fallback does not depend on the
 			// holder being filled.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

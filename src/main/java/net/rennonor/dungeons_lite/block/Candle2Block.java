@@ -194,7 +194,7 @@ public class Candle2Block extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// CandleBlock.block must already be registered here, or the stack is built from null.
-			return Collections.singletonList(new ItemStack(CandleBlock.block, (int) (3)));
+			return Collections.singletonList(new ItemStack(CandleBlock.block, 3));
 		}
 
 		@Override

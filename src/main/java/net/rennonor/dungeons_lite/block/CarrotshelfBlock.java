@@ -86,7 +86,7 @@ public class CarrotshelfBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_151172_bF, (int) (6)));
+			return Collections.singletonList(new ItemStack(Items.field_151172_bF, 6));
 		}
 	}
 }

@@ -169,7 +169,7 @@ public class CellBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With no loot entries the cell drops one vanilla block, not itself.
-			return Collections.singletonList(new ItemStack(Blocks.field_150411_aY, (int) (1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150411_aY, 1));
 		}
 	}
 }

@@ -189,7 +189,7 @@ public class DeadsignBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(DeadsignBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(DeadsignBlock.block, 1));
 		}
 	}
 }

@@ -177,7 +177,7 @@ public class DesertvaseBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(DesertvaseBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(DesertvaseBlock.block, 1));
 		}
 	}
 }

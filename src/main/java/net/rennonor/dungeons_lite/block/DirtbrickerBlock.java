@@ -52,7 +52,7 @@ public class DirtbrickerBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(DirtbrickerBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(DirtbrickerBlock.block, 1));
 		}
 	}
 }

@@ -83,7 +83,7 @@ public class DustybookshelfBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table is empty, the block drops one vanilla item rather than itself;
 			// the cast to int on the literal 1 has no effect.
-			return Collections.singletonList(new ItemStack(Items.field_151122_aG, (int) (1)));
+			return Collections.singletonList(new ItemStack(Items.field_151122_aG, 1));
 		}
 	}
 }

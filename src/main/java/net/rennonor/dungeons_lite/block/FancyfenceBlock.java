@@ -172,7 +172,7 @@ public class FancyfenceBlock extends DuneonsModElements.ModElement {
 			// block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(FancyfenceBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(FancyfenceBlock.block, 1));
 		}
 	}
 }

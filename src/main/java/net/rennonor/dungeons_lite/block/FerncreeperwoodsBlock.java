@@ -103,7 +103,7 @@ public class FerncreeperwoodsBlock extends DuneonsModElements.ModElement {
 			// Falls back to one flower only when the loot table drops nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

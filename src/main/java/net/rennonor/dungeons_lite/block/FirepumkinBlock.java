@@ -85,7 +85,7 @@ public class FirepumkinBlock extends DuneonsModElements.ModElement {
 			// The fallback single drop is used only when the loot table gives nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(FirepumkinBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(FirepumkinBlock.block, 1));
 		}
 
 		@Override

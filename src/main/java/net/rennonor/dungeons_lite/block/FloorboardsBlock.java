@@ -81,7 +81,7 @@ public class FloorboardsBlock extends DuneonsModElements.ModElement {
 			// An empty loot result falls back to one block of this type.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

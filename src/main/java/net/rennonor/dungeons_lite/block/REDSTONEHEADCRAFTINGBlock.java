@@ -176,7 +176,7 @@ public class REDSTONEHEADCRAFTINGBlock extends DuneonsModElements.ModElement {
 			// table yields nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(REDSTONEHEADCRAFTINGBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(REDSTONEHEADCRAFTINGBlock.block, 1));
 		}
 	}
 

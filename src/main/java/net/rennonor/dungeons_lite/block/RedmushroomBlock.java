@@ -169,7 +169,7 @@ public class RedmushroomBlock extends DuneonsModElements.ModElement {
 			// two of the block referenced here, not itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150337_Q, (int) (2)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150337_Q, 2));
 		}
 
 		@Override

@@ -224,7 +224,7 @@ public class Redstonecrystal3Block extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Items.field_151137_ax, (int) (2)));
+			return Collections.singletonList(new ItemStack(Items.field_151137_ax, 2));
 		}
 	}
 }

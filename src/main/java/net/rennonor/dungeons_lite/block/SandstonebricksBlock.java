@@ -87,7 +87,7 @@ public class SandstonebricksBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// The fallback stack count is always 1 when the table is empty.
-			return Collections.singletonList(new ItemStack(SandstonebricksBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SandstonebricksBlock.block, 1));
 		}
 	}
 }

@@ -93,52 +93,52 @@ public class ScarecrowBlock extends DuneonsModElements.ModElement {
 			// head box reaches 33, about two blocks tall, so the shape extends above its own cell.
 			switch ((Direction) state.func_177229_b(FACING)) {
 			case NORTH:
-				return  VoxelShapes.func_216384_a(func_208617_a((double) (8), (double) (0), (double) (6), (double) (4),
-						(double) (12), (double) (10)),
+				return  VoxelShapes.func_216384_a(func_208617_a(8, 0, 6, 4,
+						12, 10),
 						new VoxelShape[] {
-								func_208617_a((double) (16), (double) (12), (double) (6), (double) (12), (double) (24),
-										(double) (10)),
-								func_208617_a((double) (0), (double) (12), (double) (6), (double) (4), (double) (24),
-										(double) (10)),
-								func_208617_a((double) (4), (double) (22), (double) (4), (double) (12), (double) (33),
-										(double) (9)),
+								func_208617_a(16, 12, 6, 12, 24,
+										10),
+								func_208617_a(0, 12, 6, 4, 24,
+										10),
+								func_208617_a(4, 22, 4, 12, 33,
+										9),
 			
 						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case EAST:
-				return VoxelShapes.func_216384_a(func_208617_a((double) (10), (double) (0), (double) (8), (double) (6), (double) (12),
-						(double) (4)),
+				return VoxelShapes.func_216384_a(func_208617_a(10, 0, 8, 6, 12,
+						4),
 						new VoxelShape[] {
-								func_208617_a((double) (10), (double) (12), (double) (16), (double) (6), (double) (24),
-										(double) (12)),
-								func_208617_a((double) (10), (double) (12), (double) (0), (double) (6), (double) (24),
-										(double) (4)),
-								func_208617_a((double) (12), (double) (22), (double) (4), (double) (7), (double) (33),
-										(double) (12)),
+								func_208617_a(10, 12, 16, 6, 24,
+										12),
+								func_208617_a(10, 12, 0, 6, 24,
+										4),
+								func_208617_a(12, 22, 4, 7, 33,
+										12),
 			
 						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			case WEST:
-				return VoxelShapes.func_216384_a(func_208617_a((double) (6), (double) (0), (double) (8), (double) (10), (double) (12),
-						(double) (12)),
+				return VoxelShapes.func_216384_a(func_208617_a(6, 0, 8, 10, 12,
+						12),
 						new VoxelShape[] {
-								func_208617_a((double) (6), (double) (12), (double) (0), (double) (10), (double) (24),
-										(double) (4)),
-								func_208617_a((double) (6), (double) (12), (double) (16), (double) (10), (double) (24),
-										(double) (12)),
-								func_208617_a((double) (4), (double) (22), (double) (12), (double) (9), (double) (33),
-										(double) (4)),
+								func_208617_a(6, 12, 0, 10, 24,
+										4),
+								func_208617_a(6, 12, 16, 10, 24,
+										12),
+								func_208617_a(4, 22, 12, 9, 33,
+										4),
 			
 						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			// SOUTH and any other value fall through to this layout.
 			default:
-				return VoxelShapes.func_216384_a(func_208617_a((double) (8), (double) (0), (double) (10), (double) (12), (double) (12),
-						(double) (6)),
+				return VoxelShapes.func_216384_a(func_208617_a(8, 0, 10, 12, 12,
+						6),
 						new VoxelShape[] {
-								func_208617_a((double) (0), (double) (12), (double) (10), (double) (4), (double) (24),
-										(double) (6)),
-								func_208617_a((double) (16), (double) (12), (double) (10), (double) (12), (double) (24),
-										(double) (6)),
-								func_208617_a((double) (12), (double) (22), (double) (12), (double) (4), (double) (33),
-										(double) (7)),
+								func_208617_a(0, 12, 10, 4, 24,
+										6),
+								func_208617_a(16, 12, 10, 12, 24,
+										6),
+								func_208617_a(12, 22, 12, 4, 33,
+										7),
 			
 						}).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
@@ -191,7 +191,7 @@ public class ScarecrowBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Uses the injected block, which is already set by the time blocks can be broken.
-			return Collections.singletonList(new ItemStack(ScarecrowBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(ScarecrowBlock.block, 1));
 		}
 	}
 }

@@ -95,32 +95,32 @@ public class SignbeerBlock extends DuneonsModElements.ModElement {
 					// The call joins exactly two boxes: a post from height 0 to 16 and a board
 					// from 24 to 27.
 					return  VoxelShapes.func_197872_a(
-							func_208617_a((double) (10), (double) (16), (double) (11), (double) (7),
-							(double) (0), (double) (-10)),
-							func_208617_a((double) (10), (double) (24), (double) (19), (double) (7),
-							(double) (27), (double) (-12))
+							func_208617_a(10, 16, 11, 7,
+							0, -10),
+							func_208617_a(10, 24, 19, 7,
+							27, -12)
 						).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case EAST:
 					return  VoxelShapes.func_197872_a(
-								func_208617_a((double) (5), (double) (16), (double) (10), (double) (26),
-								(double) (0), (double) (7)),
-								func_208617_a((double) (-3), (double) (24), (double) (10), (double) (28),
-								(double) (27), (double) (7))
+								func_208617_a(5, 16, 10, 26,
+								0, 7),
+								func_208617_a(-3, 24, 10, 28,
+								27, 7)
 							).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case WEST:
 					return  VoxelShapes.func_197872_a(
-							func_208617_a((double) (11), (double) (16), (double) (6), (double) (-10),
-							(double) (0), (double) (9)),
-							func_208617_a((double) (19), (double) (24), (double) (6), (double) (-12),
-							(double) (27), (double) (9))
+							func_208617_a(11, 16, 6, -10,
+							0, 9),
+							func_208617_a(19, 24, 6, -12,
+							27, 9)
 						).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				// SOUTH and any other value fall through to this layout.
 				default:
 					return  VoxelShapes.func_197872_a(
-								func_208617_a((double) (6), (double) (16), (double) (5), (double) (9),
-								(double) (0), (double) (26)),
-								func_208617_a((double) (6), (double) (24), (double) (-3), (double) (9),
-								(double) (27), (double) (28))
+								func_208617_a(6, 16, 5, 9,
+								0, 26),
+								func_208617_a(6, 24, -3, 9,
+								27, 28)
 							).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
 		}
@@ -170,7 +170,7 @@ public class SignbeerBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Drops this block instance itself, so no injected field is read.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -161,7 +161,7 @@ public class StonetablemapingBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(StonetablemapingBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(StonetablemapingBlock.block, 1));
 		}
 	}
 }

@@ -47,7 +47,7 @@ public class SwampdirtBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(SwampdirtBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SwampdirtBlock.block, 1));
 		}
 	}
 

@@ -67,7 +67,7 @@ public class SwampgrasssideBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// With no loot table, breaking the block yields one swamp dirt rather than the block
 			// itself.
-			return Collections.singletonList(new ItemStack(SwampdirtBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(SwampdirtBlock.block, 1));
 		}
 	}
 }

@@ -134,7 +134,7 @@ public class TAwningRedBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With no loot table the awning drops itself, one item.
-			return Collections.singletonList(new ItemStack(TAwningRedBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(TAwningRedBlock.block, 1));
 		}
 	}
 }

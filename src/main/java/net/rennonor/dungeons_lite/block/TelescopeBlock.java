@@ -160,7 +160,7 @@ public class TelescopeBlock extends DuneonsModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With no loot table the telescope drops itself, one item.
-			return Collections.singletonList(new ItemStack(TelescopeBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(TelescopeBlock.block, 1));
 		}
 	}
 }

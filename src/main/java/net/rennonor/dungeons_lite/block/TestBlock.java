@@ -66,7 +66,7 @@ public class TestBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// Uses this instead of the block holder, so it works even when the holder is still
 			// unresolved.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -146,7 +146,7 @@ public class TestblockBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(TestblockBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(TestblockBlock.block, 1));
 		}
 	}
 

@@ -45,7 +45,7 @@ public class TowerbrickerBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(TowerbrickerBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(TowerbrickerBlock.block, 1));
 		}
 	}
 

@@ -45,7 +45,7 @@ public class TowerbrickersandBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(TowerbrickersandBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(TowerbrickersandBlock.block, 1));
 		}
 	}
 

@@ -143,7 +143,7 @@ public class TroneBlock extends DuneonsModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(TroneBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(TroneBlock.block, 1));
 		}
 
 		@Override

@@ -48,7 +48,7 @@ public class WaxblockBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// Fallback drop is five wax items rather than the block itself, and it uses the holder
 			// field from the wax item class, which must already be registered.
-			return Collections.singletonList(new ItemStack(WaxItem.block, (int) (5)));
+			return Collections.singletonList(new ItemStack(WaxItem.block, 5));
 		}
 	}
 }

@@ -118,7 +118,7 @@ public class MagicalzombieEntity extends DuneonsModElements.ModElement {
 			// The inherited goals are registered first. Goals added below use the same selectors,
 			// so the priority numbers decide which goal runs when several compete.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
@@ -142,7 +142,7 @@ public class MagicalzombieEntity extends DuneonsModElements.ModElement {
 			// The inherited drops are kept, and one extra stack of a single item is added on top
 			// of them.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

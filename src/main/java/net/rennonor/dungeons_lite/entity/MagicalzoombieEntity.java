@@ -110,7 +110,7 @@ public class MagicalzoombieEntity extends DuneonsModElements.ModElement {
 			super.func_184651_r();
 			// Priority 1 with speed 2 makes the melee goal win over wandering, which only has
 			// priority 17.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 2, false));
 			// Each NearestAttackableTargetGoal targets one mob class. The two boolean arguments
 			// are the same for all of them. The earlier entries (lower numbers) are preferred when
 			// several targets are in range.

@@ -110,9 +110,9 @@ public class MobspawnerEntity extends DuneonsModElements.ModElement {
 			func_110163_bv();
 			// The equipment is set in the constructor, so it applies to both server-created and
 			// packet-created instances.
-			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150411_aY, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_191525_da, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150411_aY, 1));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_191525_da, 1));
 		}
 
 		@Override
@@ -226,7 +226,7 @@ public class MobspawnerEntity extends DuneonsModElements.ModElement {
 			{
 				// Six particles per call. The random offsets are drawn independently for each
 				// particle.
-				for (int l = 0; l < (int) 6; ++l) {
+				for (int l = 0; l < 6; ++l) {
 					// 0.2000000014901161 is the float 0.2 widened to double. For x and z, (r -
 					// 0.5) * 0.2 * 20 gives [-2, 2), plus 0.5 gives a spread of [x - 1.5, x +
 					// 2.5).

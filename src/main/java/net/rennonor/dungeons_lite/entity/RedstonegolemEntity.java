@@ -103,8 +103,8 @@ public class RedstonegolemEntity extends DuneonsModElements.ModElement {
 			func_94061_f(false);
 			func_110163_bv();
 			// Both hand slots are filled on every construction, on client and server alike.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(RedStoneGolemSkullBlock.block, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150451_bX, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(RedStoneGolemSkullBlock.block, 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Blocks.field_150451_bX, 1));
 		}
 
 		@Override
@@ -120,8 +120,8 @@ public class RedstonegolemEntity extends DuneonsModElements.ModElement {
 			// need the same control flags.
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1, false));
-			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, (float) 12));
-			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, ServerPlayerEntity.class, (float) 12));
+			this.field_70714_bg.func_75776_a(2, new LookAtGoal(this, PlayerEntity.class, 12));
+			this.field_70714_bg.func_75776_a(3, new LookAtGoal(this, ServerPlayerEntity.class, 12));
 			this.field_70714_bg.func_75776_a(4, new BreakBlockGoal(Blocks.field_196656_g.func_176223_P().func_177230_c(), this, 1, 3));
 			this.field_70714_bg.func_75776_a(5, new BreakBlockGoal(Blocks.field_150348_b.func_176223_P().func_177230_c(), this, 1, 3));
 			this.field_70714_bg.func_75776_a(6, new BreakBlockGoal(Blocks.field_150346_d.func_176223_P().func_177230_c(), this, 1, 3));

@@ -142,7 +142,7 @@ public class HiddenitemsmenuGui extends DuneonsModElements.ModElement {
 		// "Give!" under "Redstone loot": one Redstone head into the player's inventory, on the server.
 		if (buttonID == 1) {
 			if (!world.field_72995_K) {
-				entity.field_71071_by.func_70441_a(new ItemStack(RedstoneheadBlock.block, (int) (1)));
+				entity.field_71071_by.func_70441_a(new ItemStack(RedstoneheadBlock.block, 1));
 			}
 		}
 		// "Slash NPC": a Slash NPC at the menu's position.

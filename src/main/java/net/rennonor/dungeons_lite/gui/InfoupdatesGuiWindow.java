@@ -96,8 +96,8 @@ public class InfoupdatesGuiWindow extends ContainerScreen<InfoupdatesGui.GuiCont
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		// Text coordinates are relative to the GUI origin, so a negative x places the text left of
 		// the box.
-		this.field_230712_o_.func_238421_b_(ms, "The list of bug fixes and updates is not available", (float) (-15), (float) (106), -65536);
-		this.field_230712_o_.func_238421_b_(ms, "Update to Full Version!", (float) (50), (float) (79), -3355444);
+		this.field_230712_o_.func_238421_b_(ms, "The list of bug fixes and updates is not available", -15, 106, -65536);
+		this.field_230712_o_.func_238421_b_(ms, "Update to Full Version!", 50, 79, -3355444);
 	}
 
 	@Override

@@ -92,10 +92,10 @@ public class StructureguiGuiWindow extends ContainerScreen<StructureguiGui.GuiCo
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
 		// The label y values of 51, 80 and 107 sit beside the Spawn buttons at y 47, 74 and 103.
-		this.field_230712_o_.func_238421_b_(ms, "Arch locate", (float) (146), (float) (51), -52429);
-		this.field_230712_o_.func_238421_b_(ms, "MoreProblem", (float) (146), (float) (80), -3368704);
-		this.field_230712_o_.func_238421_b_(ms, "Caldron boss", (float) (146), (float) (107), -3407668);
-		this.field_230712_o_.func_238421_b_(ms, "Before using structures from a safe place of your buildings!", (float) (62), (float) (162), -3407872);
+		this.field_230712_o_.func_238421_b_(ms, "Arch locate", 146, 51, -52429);
+		this.field_230712_o_.func_238421_b_(ms, "MoreProblem", 146, 80, -3368704);
+		this.field_230712_o_.func_238421_b_(ms, "Caldron boss", 146, 107, -3407668);
+		this.field_230712_o_.func_238421_b_(ms, "Before using structures from a safe place of your buildings!", 62, 162, -3407872);
 	}
 
 	@Override

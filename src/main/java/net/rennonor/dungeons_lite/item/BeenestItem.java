@@ -62,7 +62,7 @@ public class BeenestItem extends DuneonsModElements.ModElement {
 			public Ingredient func_200898_c() {
 				// Repair accepts a single stack of this one vanilla item. The count of 1 only
 				// builds the match stack.
-				return Ingredient.func_193369_a(new ItemStack(Items.field_226635_pU_, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_226635_pU_, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

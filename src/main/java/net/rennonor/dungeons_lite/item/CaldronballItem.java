@@ -142,7 +142,7 @@ public class CaldronballItem extends DuneonsModElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// The client draws the projectile as this block's item.
-			return new ItemStack(Blocks.field_196882_jf, (int) (1));
+			return new ItemStack(Blocks.field_196882_jf, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {

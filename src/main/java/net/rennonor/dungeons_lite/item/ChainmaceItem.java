@@ -48,7 +48,7 @@ public class ChainmaceItem extends DuneonsModElements.ModElement {
 			public Ingredient func_200924_f() {
 				return Ingredient.field_193370_a;
 			}
-		}, 1, (float) -1.2, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)) {
+		}, 1, -1.2F, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)) {
 		}.setRegistryName("chainmace"));
 	}
 }

@@ -145,15 +145,15 @@ public class CowardarmorItem extends DuneonsModElements.ModElement {
 
 
 			// Inflated by 1.26 so the hat sits outside the player's own head box; mirrored.
-			addBoxHelper(head, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, (float) 1.26, true);
+			addBoxHelper(head, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 1.26F, true);
 
 			// The next three boxes share the 0.16 inflate and the x offset so they line up as one
 			// strip over the top.
-			addBoxHelper(head, 45, 0, -0.6F, -10.5F, -4.1F, 1, 1, 8, (float) 0.16, false);
+			addBoxHelper(head, 45, 0, -0.6F, -10.5F, -4.1F, 1, 1, 8, 0.16F, false);
 
-			addBoxHelper(head, 4, 1, -0.6F, -10.5F, -5.4F, 1, 7, 1, (float) 0.16, false);
+			addBoxHelper(head, 4, 1, -0.6F, -10.5F, -5.4F, 1, 7, 1, 0.16F, false);
 
-			addBoxHelper(head, 4, 1, -0.6F, -10.5F, 4.2F, 1, 7, 1, (float) 0.16, false);
+			addBoxHelper(head, 4, 1, -0.6F, -10.5F, 4.2F, 1, 7, 1, 0.16F, false);
 			body = new ModelRenderer(this);
 			body.func_78793_a(0.0F, 0.0F, 0.0F);
 

@@ -95,13 +95,13 @@ public class GuardianbowItem extends DuneonsModElements.ModElement {
 	
 	            // Looks for arrows through the shootable-item search first; an empty result is the
 	            // shared empty stack, which is why identity comparison against it works.
-	            ItemStack stack = ShootableItem.func_220005_a(entity, (s) -> {return s.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b();});
+	            ItemStack stack = ShootableItem.func_220005_a(entity, (s) -> {return s.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b();});
 	            // Fallback scan over the main inventory list, taking the first arrow stack found,
 	            // for when the search above returns the empty stack.
 	            if(stack == ItemStack.field_190927_a) {
 	            	for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 	            		ItemStack teststack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
-	            		if(teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b()) {
+	            		if(teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
 	            			stack = teststack;
 	            			break;
 	            		}
@@ -115,15 +115,15 @@ public class GuardianbowItem extends DuneonsModElements.ModElement {
 					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.1f, 2.9, 5);
 	                // Costs the bow one point of durability per shot; the callback runs when the
 	                // bow breaks.
-	                itemstack.func_222118_a((int) (1), entity, e -> e.func_213334_d(entity.func_184600_cs()));
+	                itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					// Creative shots can only be picked up in creative, so firing never duplicates
 					// arrows.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-	                } else if (new ItemStack(Items.field_151032_g, (int) (1)).func_77984_f()) {
+	                } else if (new ItemStack(Items.field_151032_g, 1).func_77984_f()) {
 	                	// Only reached if an arrow stack is damageable; taking one damage point
 	                	// decides whether the stack is used up.
-	                	if (stack.func_96631_a((int) (1), field_77697_d, entity)) {
+	                	if (stack.func_96631_a(1, field_77697_d, entity)) {
 	                        stack.func_190918_g(1);
 	                        stack.func_196085_b(0);
 	                        if (stack.func_190926_b()) {
@@ -174,12 +174,12 @@ public class GuardianbowItem extends DuneonsModElements.ModElement {
 	
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 	
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 	
 		@Override

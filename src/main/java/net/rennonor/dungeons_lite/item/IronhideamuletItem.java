@@ -69,7 +69,7 @@ public class IronhideamuletItem extends DuneonsModElements.ModElement {
 
 			public Ingredient func_200898_c() {
 				// Either of the two listed items can repair this armor in an anvil.
-				return Ingredient.func_193369_a(new ItemStack(Items.field_151166_bC, (int) (1)), new ItemStack(Items.field_151042_j, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Items.field_151166_bC, 1), new ItemStack(Items.field_151042_j, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -92,11 +92,11 @@ public class NamelessballItem extends DuneonsModElements.ModElement {
 				// Ammo is one StaffhecroItem; the inventory scan covers a miss by the shared
 				// finder, which returns the empty stack singleton, hence the identity checks.
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(StaffhecroItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(StaffhecroItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(StaffhecroItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(StaffhecroItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -105,11 +105,11 @@ public class NamelessballItem extends DuneonsModElements.ModElement {
 				// Creative players fire without ammo; the arrow they fire can only be picked up in
 				// creative.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0.9f, (double) 5, 0);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0.9f, 5, 0);
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					if (entity.field_71075_bZ.field_75098_d)
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					else if (new ItemStack(StaffhecroItem.block, (int) (1)).func_77984_f()) {
+					else if (new ItemStack(StaffhecroItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							// Resets damage so the next item in the stack starts fresh.
@@ -164,7 +164,7 @@ public class NamelessballItem extends DuneonsModElements.ModElement {
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking up the projectile returns one StaffhecroItem.
-			return new ItemStack(StaffhecroItem.block, (int) (1));
+			return new ItemStack(StaffhecroItem.block, 1);
 		}
 
 		@Override
@@ -220,7 +220,7 @@ public class NamelessballItem extends DuneonsModElements.ModElement {
 		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 1.8F, (float) 12);
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 1.8F, 12);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
 		entityarrow.func_70240_a(0);

@@ -96,11 +96,11 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 				// Looks for the ammo item where the base shootable logic looks first. If that
 				// finds nothing, it falls back to a linear scan of the main inventory.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(StaffhecroItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(StaffhecroItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(StaffhecroItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(StaffhecroItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -122,7 +122,7 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 					else {
 						// A damageable ammo item is worn down by one point and is only used up
 						// once that damage breaks it. A plain item is taken one per shot.
-						if (new ItemStack(StaffhecroItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(StaffhecroItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								// Resets damage on what is left of the stack, so the next unit in
@@ -177,7 +177,7 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 		@Override
 		protected ItemStack func_184550_j() {
 			// What a player gets back on pickup: one unit of the ammo item.
-			return new ItemStack(StaffhecroItem.block, (int) (1));
+			return new ItemStack(StaffhecroItem.block, 1);
 		}
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
@@ -218,7 +218,7 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 			double y = entity.func_226278_cu_();
 			double z = entity.func_226281_cx_();
 			world.func_184148_a((PlayerEntity) null, x, y, z,
-					((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, (float) 1.0,
+					((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, 1.0F,
 					(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
 		}
 		return entityarrow;
@@ -247,7 +247,7 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 			double y = entity.func_226278_cu_();
 			double z = entity.func_226281_cx_();
 			entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-					((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, (float) 1.0,
+					((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, 1.0F,
 					(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
 		}
 		return entityarrow;

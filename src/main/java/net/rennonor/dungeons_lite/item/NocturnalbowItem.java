@@ -99,12 +99,12 @@ public class NocturnalbowItem extends DuneonsModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						i -> i.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b());
+						i -> i.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b());
 				// Fall back to searching the main inventory for arrows
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -114,13 +114,13 @@ public class NocturnalbowItem extends DuneonsModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Each shot uses power 1.2, giving launch velocity 2.4, damage 5.5 and
 					// knockback 5.
-					ArrowCustomEntity entityarrow = NocturnalbowItem.shoot(world, entity, field_77697_d, 1.2f, (double) 5.5, (int) 5);
+					ArrowCustomEntity entityarrow = NocturnalbowItem.shoot(world, entity, field_77697_d, 1.2f, 5.5, 5);
 					itemstack.func_222118_a(1, entity, (p -> {
 						p.func_213334_d(entity.func_184600_cs());
 					}));
 					if (entity.field_71075_bZ.field_75098_d)
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					else if (new ItemStack(Items.field_151032_g, (int) (1)).func_77984_f()) {
+					else if (new ItemStack(Items.field_151032_g, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -166,12 +166,12 @@ public class NocturnalbowItem extends DuneonsModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		@Override
@@ -230,17 +230,17 @@ public class NocturnalbowItem extends DuneonsModElements.ModElement {
 		double dz = target.func_226281_cx_() - z;
 		// The arc adds 0.2 per block of horizontal distance; for example a target 10 blocks away
 		// aims 2 blocks higher. Velocity 2.4 with inaccuracy 12 spreads the shots.
-		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2f, dz, 2.4f, (float) 12.0);
+		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2f, dz, 2.4f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5.5);
-		entityarrow.func_70240_a((int) 5);
+		entityarrow.func_70240_a(5);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double d5 = entity.func_226277_ct_();
 		double d6 = entity.func_226278_cu_();
 		double d7 = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, d5, d6, d7,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, (float) 1,
+				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				(float) (1f / (new Random().nextFloat() * 0.5f + 1)));
 		return entityarrow;
 	}

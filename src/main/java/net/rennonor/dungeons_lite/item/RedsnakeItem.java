@@ -80,7 +80,7 @@ public class RedsnakeItem extends DuneonsModElements.ModElement {
 
 		public int func_77626_a(ItemStack itemstack) {
 			// 72000 ticks is one hour at 20 ticks per second, so use lasts until it is stopped.
-			return (int) 72000;
+			return 72000;
 		}
 
 		public void onUsingTick(ItemStack itemstack, LivingEntity entityLiving, int count) {
@@ -93,14 +93,14 @@ public class RedsnakeItem extends DuneonsModElements.ModElement {
 							double y = entity.func_226278_cu_();
 							double z = entity.func_226281_cx_();
 							ItemStack stack = ShootableItem
-									.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b());
+									.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b());
 							// The lookup result is compared by reference with
 							// ItemStack.field_190927_a; only that exact instance triggers the scan
 							// of field_70462_a.
 							if (stack == ItemStack.field_190927_a) {
 									for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 											ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-											if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b()) {
+											if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
 													stack = teststack;
 													break;
 												}
@@ -117,7 +117,7 @@ public class RedsnakeItem extends DuneonsModElements.ModElement {
 											// With field_75098_d set, no ammo is taken from the
 											// stack.
 											entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-										} else if (new ItemStack(Items.field_151032_g, (int) (1)).func_77984_f()) {
+										} else if (new ItemStack(Items.field_151032_g, 1).func_77984_f()) {
 											// Ammo is only removed when func_96631_a returns true
 											// for one point of damage; line 102 then resets damage
 											// for the next item in the stack.
@@ -176,11 +176,11 @@ public class RedsnakeItem extends DuneonsModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 
 		@Override
@@ -236,7 +236,7 @@ public class RedsnakeItem extends DuneonsModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Adds 0.2 per block of horizontal distance to the vertical aim. For example, a target 10
 		// blocks away gets +2.0. Speed is 2 with inaccuracy 12.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 2, (float) (12.0F));
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 2, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(6.0);
 		entityarrow.func_70240_a(6);

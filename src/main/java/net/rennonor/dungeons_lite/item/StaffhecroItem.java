@@ -119,7 +119,7 @@ public class StaffhecroItem extends DuneonsModElements.ModElement {
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0.8f, 5, 2);
 				// Each shot costs 1 durability. When the item breaks, the break animation is sent
 				// for the hand being used.
-				itemstack.func_222118_a((int) 1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				// Disallowing pickup also makes the arrow-count change in func_184548_a matter
 				// only on hits.
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -214,13 +214,13 @@ public class StaffhecroItem extends DuneonsModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height. The horizontal distance times 0.2 is added to
 		// the height to allow for gravity drop.
-		double targetY = target.func_226278_cu_() + (double) target.func_70047_e() - (double) 1.1;
+		double targetY = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F,
-				(float) 12.0F);
+				12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 5);
+		entityarrow.func_70239_b(5);
 		entityarrow.func_70240_a(2);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

@@ -97,7 +97,7 @@ public class TTotemOfRegenerationammoItem extends DuneonsModElements.ModElement 
 				// Ammo is the totem item itself; the fallback scan covers the main inventory when
 				// the held-ammo search returns the empty stack.
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(TTotemOfRegenerationammoItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(TTotemOfRegenerationammoItem.block, 1).func_77973_b());
 				// The thrown totem is its own ammo, so its durability loss is the only cost.
 				if (stack != ItemStack.field_190927_a && stack.func_77973_b() == itemstack.func_77973_b()) {
 					stack = itemstack;
@@ -107,7 +107,7 @@ public class TTotemOfRegenerationammoItem extends DuneonsModElements.ModElement 
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(TTotemOfRegenerationammoItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(TTotemOfRegenerationammoItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -128,7 +128,7 @@ public class TTotemOfRegenerationammoItem extends DuneonsModElements.ModElement 
 					} else {
 						// Damageable ammo loses durability first and is removed only when that
 						// damage breaks it; otherwise one item is consumed.
-						if (new ItemStack(TTotemOfRegenerationammoItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(TTotemOfRegenerationammoItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -182,13 +182,13 @@ public class TTotemOfRegenerationammoItem extends DuneonsModElements.ModElement 
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(TTotemOfRegenerationammoItem.block, (int) (1));
+			return new ItemStack(TTotemOfRegenerationammoItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking the projectile up returns one totem item.
-			return new ItemStack(TTotemOfRegenerationammoItem.block, (int) (1));
+			return new ItemStack(TTotemOfRegenerationammoItem.block, 1);
 		}
 
 		@Override

@@ -102,11 +102,11 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 					double z = entity.func_226281_cx_();
 					// Looks for regular arrows first through the shootable-item ammo search, then
 					// falls back to scanning the main inventory in slot order.
-					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b());
+					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b());
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -124,7 +124,7 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 							// Arrows fired in creative cannot be picked up by survival players, so
 							// no arrows are duplicated.
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-						} else if (new ItemStack(Items.field_151032_g, (int) (1)).func_77984_f()) {
+						} else if (new ItemStack(Items.field_151032_g, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -172,11 +172,11 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 		// Keeps the hit arrow from being counted as stuck in the target
 		@Override
@@ -221,7 +221,7 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 		// 1.5.
 		world.func_184148_a((PlayerEntity) null, x, y, z,
 				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:trickbow")),
-				SoundCategory.PLAYERS, (float) 1, 1 / ((float) random.nextFloat() * 0.5f + 1) + (power / 2f));
+				SoundCategory.PLAYERS, 1, 1 / ((float) random.nextFloat() * 0.5f + 1) + (power / 2f));
 		return entityarrow;
 	}
 	/**
@@ -247,7 +247,7 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
 				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:trickbow")),
-				SoundCategory.PLAYERS, (float) 1, 1 / ((float) new Random().nextFloat() * 0.5f + 1));
+				SoundCategory.PLAYERS, 1, 1 / ((float) new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

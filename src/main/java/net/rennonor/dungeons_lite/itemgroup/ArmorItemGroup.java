@@ -25,7 +25,7 @@ public class ArmorItemGroup extends DuneonsModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads the helmet holder lazily, so the item must be registered before
 				// the tab is drawn.
-				return new ItemStack(Wizardarmor2Item.helmet, (int) (1));
+				return new ItemStack(Wizardarmor2Item.helmet, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -25,7 +25,7 @@ public class DungeonsItemGroup extends DuneonsModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon uses the sandbrick block holder, which must be filled before the tab is
 				// drawn.
-				return new ItemStack(SandbrickBlock.block, (int) (1));
+				return new ItemStack(SandbrickBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

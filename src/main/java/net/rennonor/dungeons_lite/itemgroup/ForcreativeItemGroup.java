@@ -25,7 +25,7 @@ public class ForcreativeItemGroup extends DuneonsModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon uses the ContentBlockBlock holder, which must be filled before the tab
 				// is drawn.
-				return new ItemStack(ContentBlockBlock.block, (int) (1));
+				return new ItemStack(ContentBlockBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

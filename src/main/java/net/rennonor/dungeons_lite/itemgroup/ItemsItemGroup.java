@@ -24,7 +24,7 @@ public class ItemsItemGroup extends DuneonsModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The icon uses TotemItem.block, which must be filled before the tab is drawn.
-				return new ItemStack(TotemItem.block, (int) (1));
+				return new ItemStack(TotemItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

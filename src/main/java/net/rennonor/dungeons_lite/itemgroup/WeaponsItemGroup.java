@@ -25,7 +25,7 @@ public class WeaponsItemGroup extends DuneonsModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon uses the MDEweaponsiconItem holder, which must be filled before the tab
 				// is drawn.
-				return new ItemStack(MDEweaponsiconItem.block, (int) (1));
+				return new ItemStack(MDEweaponsiconItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

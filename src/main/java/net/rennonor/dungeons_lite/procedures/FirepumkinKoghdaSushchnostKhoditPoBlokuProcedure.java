@@ -23,6 +23,6 @@ public class FirepumkinKoghdaSushchnostKhoditPoBlokuProcedure extends DuneonsMod
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// 100 seconds, the burn the mod gives its flaming arrows.
-		entity.func_70015_d((int) 100);
+		entity.func_70015_d(100);
 	}
 }

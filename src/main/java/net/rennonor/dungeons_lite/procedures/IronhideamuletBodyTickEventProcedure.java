@@ -27,6 +27,6 @@ public class IronhideamuletBodyTickEventProcedure extends DuneonsModElements.Mod
 		Entity entity = (Entity) dependencies.get("entity");
 		// A short effect, renewed by every armor tick while the piece is worn.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 60, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 60, 0));
 	}
 }

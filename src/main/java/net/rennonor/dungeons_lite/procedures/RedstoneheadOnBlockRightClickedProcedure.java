@@ -57,7 +57,7 @@ public class RedstoneheadOnBlockRightClickedProcedure extends DuneonsModElements
 		if (!world.func_201670_d()) {
 			world.func_175656_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P());
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(RedstonebossdiscItem.block, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(RedstonebossdiscItem.block, 1));
 		}
 	}
 }

@@ -43,8 +43,8 @@ public class RoyaleShieldRightClickProcedure extends DuneonsModElements.ModEleme
 			// shield it replaces.
 			sheildDamage = (double) itemstack.func_77952_i();
 			if (entity instanceof LivingEntity) {
-				ItemStack stack = new ItemStack(RoyaleShieldBlockingItem.block, (int) (1));
-				stack.func_190920_e((int) 1);
+				ItemStack stack = new ItemStack(RoyaleShieldBlockingItem.block, 1);
+				stack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, stack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -53,7 +53,7 @@ public class RoyaleShieldRightClickProcedure extends DuneonsModElements.ModEleme
 			{
 				// A value of 30 gives 30 ticks of blocking, since the tick procedure lowers the
 				// timer by 1 until it reaches 0.0.
-				double _setval = (double) 30;
+				double _setval = 30;
 				entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.modidShieldTimer = _setval;
 					capability.syncPlayerVariables(entity);

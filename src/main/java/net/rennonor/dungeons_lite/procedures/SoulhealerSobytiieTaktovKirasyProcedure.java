@@ -27,6 +27,6 @@ public class SoulhealerSobytiieTaktovKirasyProcedure extends DuneonsModElements.
 		Entity entity = (Entity) dependencies.get("entity");
 		// A short effect, renewed by an armor tick once it has run out while the piece is worn.
 		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 60, 0));
 	}
 }

@@ -27,6 +27,6 @@ public class SpeedbootsBootsTickEventProcedure extends DuneonsModElements.ModEle
 		Entity entity = (Entity) dependencies.get("entity");
 		// A short effect, renewed by every armor tick while the piece is worn.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 60, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 60, 0));
 	}
 }

@@ -50,8 +50,8 @@ public class VanguardShieldBlockingToolInventoryTickProcedure extends DuneonsMod
 			// the old stack and its wear.
 			sheildDamage = (double) itemstack.func_77952_i();
 			if (entity instanceof LivingEntity) {
-				ItemStack stack = new ItemStack(VanguardShieldItem.block, (int) (1));
-				stack.func_190920_e((int) 1);
+				ItemStack stack = new ItemStack(VanguardShieldItem.block, 1);
+				stack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, stack);
 				// Marking the player inventory dirty makes the server resend the new off-hand
 				// stack to the client.

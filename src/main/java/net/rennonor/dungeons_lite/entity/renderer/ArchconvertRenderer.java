@@ -30,7 +30,7 @@ public class ArchconvertRenderer {
 			// manager.
 			RenderingRegistry.registerEntityRenderingHandler(ArchconvertEntity.entity, renderManager -> {
 				// The float 0.5 is the shadow radius in blocks.
-				return new MobRenderer(renderManager, new ArchconvertRenderer.Modelarch_illager_convert(), (float) 0.5) {
+				return new MobRenderer(renderManager, new ArchconvertRenderer.Modelarch_illager_convert(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						// Both renderers in this package return this same texture, so UV offsets

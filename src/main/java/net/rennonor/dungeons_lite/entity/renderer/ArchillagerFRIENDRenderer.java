@@ -29,7 +29,7 @@ public class ArchillagerFRIENDRenderer {
 				// The float 0.5 is the shadow radius in blocks. The texture is the same sheet used
 				// by the convert model.
 				return new MobRenderer(renderManager, new ArchillagerFRIENDRenderer.Modelarch_illager_small_frendly(),
-						(float) 0.5) {
+						0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("duneons:textures/arch_illager.png");

@@ -34,7 +34,7 @@ public class ArchillagerRenderer {
 			// part angles.
 			RenderingRegistry.registerEntityRenderingHandler(ArchillagerEntity.entity, renderManager -> {
 				// The third argument, 0.5, is passed to MobRenderer as the shadow size.
-				return new MobRenderer(renderManager, new Modelarch_illager_small(), (float) 0.5) {
+				return new MobRenderer(renderManager, new Modelarch_illager_small(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						// The texture path must resolve inside the 64 by 64 sheet declared by the

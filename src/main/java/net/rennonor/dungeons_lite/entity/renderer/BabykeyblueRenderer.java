@@ -28,7 +28,7 @@ public class BabykeyblueRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(BabykeyblueEntity.entity, renderManager -> {
 				// The third argument, 0.5, is the shadow size passed to MobRenderer.
-				return new MobRenderer(renderManager, new Modelkey_golem_blue(), (float) 0.5) {
+				return new MobRenderer(renderManager, new Modelkey_golem_blue(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("duneons:textures/babykey_duamond.png");

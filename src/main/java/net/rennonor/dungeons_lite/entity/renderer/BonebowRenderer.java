@@ -66,7 +66,7 @@ public class BonebowRenderer {
 			matrixStackIn.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90.0F + MathHelper.func_219799_g(partialTicks, entityIn.field_70127_C, entityIn.field_70125_A)));
 			// A fresh model is built on every frame for every entity drawn.
 			EntityModel model = new Modelbone_ammo();
-			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, (float) 0.0625f);
+			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, 0.0625f);
 			// Popped before the superclass call, so the superclass draws with the caller's
 			// untransformed matrix.
 			matrixStackIn.func_227865_b_();

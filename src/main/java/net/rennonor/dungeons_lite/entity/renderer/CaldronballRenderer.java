@@ -58,7 +58,7 @@ public class CaldronballRenderer {
 			EntityModel model = new Modelcaldron_ball();
 			// The colour and alpha passed here have no effect, because this model's render ignores
 			// them.
-			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, (float) 0.0625f);
+			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, 0.0625f);
 			// Popped before the superclass call, which draws with the caller's matrix.
 			matrixStackIn.func_227865_b_();
 			super.func_225623_a_(entityIn, entityYaw, partialTicks, matrixStackIn, bufferIn, packedLightIn);

@@ -30,7 +30,7 @@ public class ChefRenderer {
             // Every ChefEntity.entity instance is drawn by this renderer, with a shadow radius of
             // 0.5 blocks.
             RenderingRegistry.registerEntityRenderingHandler(ChefEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, new Modelillager_chef(), (float) 0.5) {
+                return new MobRenderer(renderManager, new Modelillager_chef(), 0.5F) {
                     // The texture is read from this path in the given namespace, so the image must
                     // exist there or the model draws with a missing texture.
                     public ResourceLocation func_110775_a(Entity entity) {

@@ -25,7 +25,7 @@ public class ElectricRenderer {
             RenderingRegistry.registerEntityRenderingHandler(ElectricEntity.entity, renderManager -> {
                 // Shadow radius is 0.4 blocks. The model is built from flat panels with no limbs,
                 // so limbSwing is never used.
-                return new MobRenderer(renderManager, new ModelElectric(), (float) 0.4) {
+                return new MobRenderer(renderManager, new ModelElectric(), 0.4F) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("duneons:textures/electricarcs.png");
                     }

@@ -29,7 +29,7 @@ public class MagicalVindicxatorRenderer {
 			// Supplies a factory rather than a renderer, so a new renderer is built for each
 			// render manager passed in. The third argument, 0.5, is the shadow size.
 			RenderingRegistry.registerEntityRenderingHandler(MagicalVindicxatorEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelvindicator_axe(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new Modelvindicator_axe(), 0.5F) {
 						@Override
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("duneons:textures/vindicator_axe.png");

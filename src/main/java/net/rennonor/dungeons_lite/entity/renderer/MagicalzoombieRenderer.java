@@ -20,7 +20,7 @@ public class MagicalzoombieRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(MagicalzoombieEntity.entity, renderManager -> {
 				// The base model has no inflation, and the shadow size is 0.5.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0.0F), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0.0F), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("duneons:textures/zombie.png");

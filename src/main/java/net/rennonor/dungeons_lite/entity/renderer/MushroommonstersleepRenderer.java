@@ -30,7 +30,7 @@ public class MushroommonstersleepRenderer {
 			// manager, so each call builds a fresh model instance.
 			RenderingRegistry.registerEntityRenderingHandler(MushroommonstersleepEntity.entity, renderManager -> {
 				// The 0.5 is the shadow radius passed to the mob renderer.
-				return new MobRenderer(renderManager, new Modelredstone_monstrosy_sit(), (float) 0.5) {
+				return new MobRenderer(renderManager, new Modelredstone_monstrosy_sit(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("duneons:textures/_edtoneonstrosity_moosroom.png");

@@ -24,7 +24,7 @@ public class MushroommonstrosityRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(MushroommonstrosityEntity.entity, renderManager -> {
-				return new MobRenderer(renderManager, new Modelredstone_monstrosy_fix(), (float) 0.5) {
+				return new MobRenderer(renderManager, new Modelredstone_monstrosy_fix(), 0.5F) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("duneons:textures/_edtoneonstrosity_moosroom.png");

@@ -59,7 +59,7 @@ public class PowerfulbowRenderer {
 			EntityModel model = new Modelarrow();
 			// The colour arguments are all 1, so the texture is drawn untinted; the last argument
 			// goes in the alpha slot, which the model's render method ignores.
-			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, (float) 1, (float) 1, (float) 1, 0.0625f);
+			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 0.0625f);
 			matrixStackIn.func_227865_b_();
 			// Called after the pop, so anything the base renderer draws is not rotated with the
 			// model.

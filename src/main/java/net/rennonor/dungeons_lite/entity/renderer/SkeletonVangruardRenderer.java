@@ -25,7 +25,7 @@ public class SkeletonVangruardRenderer {
             // This renderer is bound to the static SkeletonVangruardEntity.entity, so that field
             // must already be set before model registration fires.
             RenderingRegistry.registerEntityRenderingHandler(SkeletonVangruardEntity.entity,
-                    renderManager -> new MobRenderer(renderManager, new SkeletonVangruardRenderer.Modelskeleton_vanguard_FINAL(), (float) 0.5) {
+                    renderManager -> new MobRenderer(renderManager, new SkeletonVangruardRenderer.Modelskeleton_vanguard_FINAL(), 0.5F) {
                 public ResourceLocation func_110775_a(Entity entity) {
                     // The texture is looked up under the "duneons" namespace. The file must live
                     // under that exact namespace or the texture will not be found.
