@@ -100,7 +100,7 @@ public class AndesitecolumnBlock extends DuneonsModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Each case swaps the box corners to rotate one shape about the vertical axis; the top
 			// slab spans -1 to 17, overhanging one pixel past each side.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes
 						.func_216384_a(func_208617_a(17, 15, -1, -1, 16, 17), func_208617_a(16, 8, 0, 0, 15, 16), func_208617_a(15, 6, 2, 2, 7, 14),
@@ -128,11 +128,11 @@ public class AndesitecolumnBlock extends DuneonsModElements.ModElement {
 		}
 
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_196258_a(BlockItemUseContext context) {

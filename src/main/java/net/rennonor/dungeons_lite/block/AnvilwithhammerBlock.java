@@ -95,7 +95,7 @@ public class AnvilwithhammerBlock extends DuneonsModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				// The boxes reach from -9 to 25 pixels, so the hitbox sticks out of the block
 				// space on both sides; other cases rotate this layout about the vertical axis.
@@ -130,13 +130,13 @@ public class AnvilwithhammerBlock extends DuneonsModElements.ModElement {
 
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Rotating a structure turns the facing with it.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
 			// Mirroring is applied as the rotation that maps the old facing onto its mirrored
 			// direction.
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		public BlockState func_196258_a(BlockItemUseContext context) {

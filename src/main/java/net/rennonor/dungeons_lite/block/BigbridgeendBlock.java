@@ -94,7 +94,7 @@ public class BigbridgeendBlock extends DuneonsModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Each case unions two boxes in sixteenths of a block, and several coordinates fall
 			// outside 0 to 16, so the shape reaches into neighbouring cells.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197872_a(func_208617_a(0, 0, -9.6, 28.8, 14.4, 32),
 							func_208617_a(30, 29, -10, 32, 13, 32))

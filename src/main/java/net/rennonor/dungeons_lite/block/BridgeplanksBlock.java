@@ -58,7 +58,7 @@ public class BridgeplanksBlock extends DuneonsModElements.ModElement {
 				return dropsOriginal;
 			// a double slab drops two items
 			return Collections.singletonList(
-					new ItemStack(this, (int) ((state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+					new ItemStack(this, ((state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
 		}
 	}
 }

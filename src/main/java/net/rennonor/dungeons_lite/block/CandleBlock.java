@@ -119,7 +119,7 @@ public class CandleBlock extends DuneonsModElements.ModElement {
 			// The state's position offset shifts the combined shape. It is zero unless the block
 			// declares an offset type.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes
 							.func_216384_a(func_208617_a(10, 0, 6, 6, 8, 10),

@@ -100,7 +100,7 @@ public class CauidronwitchBlock extends DuneonsModElements.ModElement {
 			// The shape is shifted by the state's offset, which is zero unless the block declares
 			// an offset type.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_216384_a(func_208617_a(16, 0, 0, 0, 17, 15),
 							new VoxelShape[]{func_208617_a(-1, 3, 16, 17, 14, -1), func_208617_a(23, 27, 9, -7, 30, 6),

@@ -105,7 +105,7 @@ public class CellBlock extends DuneonsModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Each case holds the same three boxes turned for that facing; the default covers
 			// south. Boxes reach past 0..16, so the outline spans into neighbouring cells.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(31.6, 2, -3, 7.6, 21, 21), func_208617_a(3.6, 0, 6, -1.4, 28, 10), func_208617_a(23.6, 28, 10, -4.4, 32, 6))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

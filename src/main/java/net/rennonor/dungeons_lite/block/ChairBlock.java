@@ -95,7 +95,7 @@ public class ChairBlock extends DuneonsModElements.ModElement {
 			Vector3d offset = state.func_191059_e(world, pos);
 			// Seat, backrest and base boxes per facing; the default covers south. The backrest
 			// reaches 32 high, twice a block, so the outline extends into the space above.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return VoxelShapes.func_216384_a(func_208617_a(15, 11, -1, 0, 13, 13), func_208617_a(15, 11, 13, 0, 32, 15), func_208617_a(13, 0, 2, 2, 11, 14))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

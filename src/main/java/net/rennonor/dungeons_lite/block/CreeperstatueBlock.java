@@ -101,7 +101,7 @@ public class CreeperstatueBlock extends DuneonsModElements.ModElement {
 			// Offset is applied so the outline follows any per-position model offset the block
 			// has.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return (VoxelShapes.func_216384_a(func_208617_a(13, 32, 13, 3, 22, 4),
 							func_208617_a(0, 0, 16, 16, 4, 0), func_208617_a(12, 10, 6, 4, 22, 11), func_208617_a(12, 4, 2, 4, 10, 15)))
@@ -163,7 +163,7 @@ public class CreeperstatueBlock extends DuneonsModElements.ModElement {
 		@Override
 		public FluidState func_204507_t(BlockState state) {
 			// Reports a still source block, so buckets and flow treat the statue as water.
-			return (Boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override
@@ -171,7 +171,7 @@ public class CreeperstatueBlock extends DuneonsModElements.ModElement {
 				BlockPos currentPos, BlockPos facingPos) {
 			// Schedules a water tick on every neighbour change so the contained water keeps
 			// spreading like a source.
-			if ((Boolean) state.func_177229_b(WATERLOGGED)) {
+			if (state.func_177229_b(WATERLOGGED)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);

@@ -89,7 +89,7 @@ public class DoordeserttempleBlock extends DuneonsModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The per-state offset is added after the union so the whole shape moves together.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					// The shape reaches past the 0..16 cell on both sides (from -17.6 to 35.2
 					// across), so its bounds cover roughly three cells wide and two tall. Each of

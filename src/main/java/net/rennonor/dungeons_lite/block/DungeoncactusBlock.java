@@ -85,7 +85,7 @@ public class DungeoncactusBlock extends DuneonsModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					// The main box starts at y = -4.8, so the shape reaches below the floor of its
 					// own cell. The four extra boxes are stacked tiers that get narrower toward

@@ -106,7 +106,7 @@ public class FancyfenceBlock extends DuneonsModElements.ModElement {
 			// The position offset is added to every branch so the outline follows any random model
 			// offset.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_216384_a(func_208617_a(16, 0, 5, 10, 18, 12), func_208617_a(0, 0, 12, 6, 18, 5), func_208617_a(10, 0, 11, 6, 14, 6))
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

@@ -116,7 +116,7 @@ public class MushroomcreeperwoodsBlock extends DuneonsModElements.ModElement {
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// Every placement goes through the dimension check in generate.
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Each cluster tries 64 placements using the default block state, and the whole

@@ -81,7 +81,7 @@ public class PalmlogBlock extends DuneonsModElements.ModElement {
 		   	Vector3d offset = state.func_191059_e(world, pos);
 		   	// Every case covers x and z from 5 to 11, so the footprint is the same 6x6 column
 		   	// whatever the facing.
-		   	switch ((Direction)state.func_177229_b(FACING)){
+		   	switch (state.func_177229_b(FACING)){
 		   		case NORTH:
 		   		return VoxelShapes.func_216384_a(Block.func_208617_a(5, 0, 5, 11, 16, 11)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 		   		case EAST:

@@ -110,7 +110,7 @@ public class PeonydiedBlock extends DuneonsModElements.ModElement {
 
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-					return generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return generate(reader, generator, random, pos, config);
 				}
 			};
 			// Makes 64 placement tries per cluster and repeats the cluster 13 times per chunk,

@@ -105,7 +105,7 @@ public class REDSTONEHEADCRAFTINGBlock extends DuneonsModElements.ModElement {
 			// sixteenths of a block. Several values reach past 0..16 (for example 37 high), so the
 			// outline extends into neighbouring blocks. Changing one case without the others makes
 			// the outline differ by direction.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_216384_a(func_208617_a(17, -1, 0, -7, 7, 18), func_208617_a(17, 13, 6, 32, 37, 11),
 							func_208617_a(18, 0, 16, -9, 29, 2)).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
@@ -133,12 +133,12 @@ public class REDSTONEHEADCRAFTINGBlock extends DuneonsModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Rotating only turns FACING; WATERLOGGED is kept as it was.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

@@ -114,7 +114,7 @@ public class RedmushroomBlock extends DuneonsModElements.ModElement {
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					// Every placement request is routed through generate, so the dimension check
 					// always applies.
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, random, pos, config);
 				}
 			};
 			// The cluster tries 64 placements with the default state, then applies two placement

@@ -120,7 +120,7 @@ public class Redstonecrystal3Block extends DuneonsModElements.ModElement {
 			// The per-position XZ offset from func_176218_Q is applied last so the hitbox follows
 			// the jittered model.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case EAST :
 					return VoxelShapes.func_216384_a(func_208617_a(11, 0, 4, 3, 14, 13),
 							new VoxelShape[]{func_208617_a(0, 0, 3, 4, 8, 7),
@@ -157,11 +157,11 @@ public class Redstonecrystal3Block extends DuneonsModElements.ModElement {
 		}
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		/**
 		 * Waterlogged only when the clicked position already holds a water source; flowing water

@@ -91,7 +91,7 @@ public class ScarecrowBlock extends DuneonsModElements.ModElement {
 			
 			// Each facing uses its own set of boxes in pixel units, where 16 is one block; the
 			// head box reaches 33, about two blocks tall, so the shape extends above its own cell.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH:
 				return  VoxelShapes.func_216384_a(func_208617_a(8, 0, 6, 4,
 						12, 10),
@@ -170,7 +170,7 @@ public class ScarecrowBlock extends DuneonsModElements.ModElement {
 		public FluidState func_204507_t(BlockState state) {
 			// A waterlogged state reports still source water without falling so the block holds
 			// water in place.
-			return (Boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override
@@ -178,7 +178,7 @@ public class ScarecrowBlock extends DuneonsModElements.ModElement {
 				BlockPos currentPos, BlockPos facingPos) {
 			// Schedules a water tick on every neighbour change so trapped water can still spread
 			// into new spaces.
-			if ((Boolean) state.func_177229_b(WATERLOGGED)) {
+			if (state.func_177229_b(WATERLOGGED)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);

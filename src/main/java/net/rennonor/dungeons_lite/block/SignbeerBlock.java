@@ -90,7 +90,7 @@ public class SignbeerBlock extends DuneonsModElements.ModElement {
 			
 			// Boxes use pixel units where 16 is one block; values below 0 or above 16, such as -12
 			// and 28, let the sign's shape reach into neighbouring cells.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					// The call joins exactly two boxes: a post from height 0 to 16 and a board
 					// from 24 to 27.
@@ -150,14 +150,14 @@ public class SignbeerBlock extends DuneonsModElements.ModElement {
 		@SuppressWarnings("deprecation")
 		@Override
 		public FluidState func_204507_t(BlockState state) {
-			return (Boolean) state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+			return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
 		}
 
 		@Override
 		public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world,
 				BlockPos currentPos, BlockPos facingPos) {
 			// Keeps held water ticking after neighbour changes so it behaves like free water.
-			if ((Boolean) state.func_177229_b(WATERLOGGED)) {
+			if (state.func_177229_b(WATERLOGGED)) {
 				world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
 			}
 			return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);

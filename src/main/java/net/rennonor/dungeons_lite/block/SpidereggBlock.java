@@ -123,7 +123,7 @@ public class SpidereggBlock extends DuneonsModElements.ModElement {
 				// check always runs first.
 				@Override
 				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random rand, BlockPos pos, BlockClusterFeatureConfig config) {
-					return this.generate(reader, generator, rand, pos, (BlockClusterFeatureConfig) config);
+					return this.generate(reader, generator, rand, pos, config);
 				}
 			};
 			// Cluster of 64 placement tries per attempt, with two placement modifiers, repeated 2

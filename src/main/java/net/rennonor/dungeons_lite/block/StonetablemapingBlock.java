@@ -92,7 +92,7 @@ public class StonetablemapingBlock extends DuneonsModElements.ModElement {
 			// Each facing has its own box set, in sixteenths of a block; coordinates outside 0 to
 			// 16 let the hitbox extend into neighbouring blocks. Any direction not listed, which
 			// is only SOUTH for this property, takes the default branch.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			case NORTH: {
 				return VoxelShapes.func_216384_a(Block.func_208617_a(32, 0, 32, -2, 13, -10), Block.func_208617_a(27, 14, -2, 25, 30, -4), Block.func_208617_a(29, 12, 0, 23, 14, -6))
 						.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);

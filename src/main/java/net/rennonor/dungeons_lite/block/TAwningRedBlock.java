@@ -86,7 +86,7 @@ public class TAwningRedBlock extends DuneonsModElements.ModElement {
 			Vector3d offset = blockstate.func_191059_e(world, pos);
 			// Only NORTH, EAST and WEST are listed; SOUTH and any other value fall through to the
 			// default box.
-			switch ((Direction) blockstate.func_177229_b(FACING)) {
+			switch (blockstate.func_177229_b(FACING)) {
 				case NORTH :
 					// Box corners are in sixteenths of a block and run past 0..16, so the outline
 					// reaches into the neighbouring blocks, up to 27.2 on the long axis.

@@ -89,7 +89,7 @@ public class TelescopeBlock extends DuneonsModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState blockstate, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			Vector3d offset = blockstate.func_191059_e(world, pos);
-			switch ((Direction) blockstate.func_177229_b(FACING)) {
+			switch (blockstate.func_177229_b(FACING)) {
 				case NORTH :
 					// The union of a tube and a stand; y 22..31 goes over the top of the block, so
 					// the outline covers the space above it.

@@ -86,7 +86,7 @@ public class TestblockBlock extends DuneonsModElements.ModElement {
 			// The shape is shifted by the state's offset so a block with a random model offset
 			// keeps its outline aligned with what is drawn.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					// NORTH boxes in sixteenths: a 6x1x6 base from y 0 to 1, a 2-wide post up to y
 					// 14, and a 4x1x4 collar at y 8 to 9; the other cases are the same boxes with

@@ -89,7 +89,7 @@ public class TroneBlock extends DuneonsModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Shifted by the state's model offset so the outline stays on the drawn model.
 			Vector3d offset = state.func_191059_e(world, pos);
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					// Boxes in sixteenths that reach past 0 and 16, down to -2 and up to 26.5, so
 					// the outline spills into neighbouring cells and stands well over one block

@@ -113,7 +113,7 @@ public class WellBigBlock extends DuneonsModElements.ModElement {
 			// Only horizontal facings occur; default covers SOUTH. Units are sixteenths of a
 			// block, so the posts reach 28 (1.75 blocks) and the top bar spans 28 to 32, two
 			// blocks up.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 			default:
 				return VoxelShapes.func_216384_a(Block.func_208617_a(16, 0, 16, 0, 9, 0),
 						new VoxelShape[] { Block.func_208617_a(-1, 0, 6, 1, 28, 10), Block.func_208617_a(17, 0, 10, 14, 28, 6),
@@ -147,12 +147,12 @@ public class WellBigBlock extends DuneonsModElements.ModElement {
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Only FACING changes under rotation; WATERLOGGED is carried over unchanged.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

@@ -115,37 +115,37 @@ public class MagicalzoombieEntity extends DuneonsModElements.ModElement {
 			// are the same for all of them. The earlier entries (lower numbers) are preferred when
 			// several targets are in range.
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, JackolanternEntity.CustomEntity.class,
-					(boolean) false, (boolean) true));
+					false, true));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this,
-					SkeletonVangruardEntity.CustomEntity.class, (boolean) false, (boolean) true));
+					SkeletonVangruardEntity.CustomEntity.class, false, true));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, RedstonecubeEntity.CustomEntity.class,
-					(boolean) false, (boolean) true));
+					false, true));
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, WraithEntity.CustomEntity.class,
-					(boolean) false, (boolean) true));
+					false, true));
 			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, ChefEntity.CustomEntity.class,
-					(boolean) false, (boolean) true));
+					false, true));
 			// MonsterEntity also covers most of the vanilla classes listed after it. Those later
 			// entries only change the priority, not which mobs are targeted.
-			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, (boolean) false,
-					(boolean) true));
-			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, BlazeEntity.class, (boolean) false,
-					(boolean) true));
-			this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this, DrownedEntity.class, (boolean) false,
-					(boolean) true));
+			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, false,
+					true));
+			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, BlazeEntity.class, false,
+					true));
+			this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this, DrownedEntity.class, false,
+					true));
 			this.field_70715_bh.func_75776_a(10, new NearestAttackableTargetGoal(this, ZombieVillagerEntity.class,
-					(boolean) false, (boolean) true));
-			this.field_70715_bh.func_75776_a(11, new NearestAttackableTargetGoal(this, ZombieEntity.class, (boolean) false,
-					(boolean) true));
+					false, true));
+			this.field_70715_bh.func_75776_a(11, new NearestAttackableTargetGoal(this, ZombieEntity.class, false,
+					true));
 			this.field_70715_bh.func_75776_a(12,
-					new NearestAttackableTargetGoal(this, HuskEntity.class, (boolean) false, (boolean) true));
-			this.field_70715_bh.func_75776_a(13, new NearestAttackableTargetGoal(this, SpiderEntity.class, (boolean) false,
-					(boolean) true));
-			this.field_70715_bh.func_75776_a(14, new NearestAttackableTargetGoal(this, VindicatorEntity.class, (boolean) false,
-					(boolean) true));
-			this.field_70715_bh.func_75776_a(15, new NearestAttackableTargetGoal(this, SkeletonEntity.class, (boolean) false,
-					(boolean) true));
-			this.field_70715_bh.func_75776_a(16, new NearestAttackableTargetGoal(this, PillagerEntity.class, (boolean) false,
-					(boolean) true));
+					new NearestAttackableTargetGoal(this, HuskEntity.class, false, true));
+			this.field_70715_bh.func_75776_a(13, new NearestAttackableTargetGoal(this, SpiderEntity.class, false,
+					true));
+			this.field_70715_bh.func_75776_a(14, new NearestAttackableTargetGoal(this, VindicatorEntity.class, false,
+					true));
+			this.field_70715_bh.func_75776_a(15, new NearestAttackableTargetGoal(this, SkeletonEntity.class, false,
+					true));
+			this.field_70715_bh.func_75776_a(16, new NearestAttackableTargetGoal(this, PillagerEntity.class, false,
+					true));
 			this.field_70714_bg.func_75776_a(17, new RandomWalkingGoal(this, 1));
 			// HurtByTargetGoal is given this runtime class, so the same class is passed in even
 			// for subclasses.
@@ -161,19 +161,19 @@ public class MagicalzoombieEntity extends DuneonsModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
 			// The death sound comes from the mod's own namespace, while the ambient and hurt
 			// sounds reuse vanilla zombie sounds.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:wind_horn"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:wind_horn"));
 		}
 
 		@Override

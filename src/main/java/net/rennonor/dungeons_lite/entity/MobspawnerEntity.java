@@ -138,17 +138,17 @@ public class MobspawnerEntity extends DuneonsModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:mobspawn_idle"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:mobspawn_idle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:mob_spawner_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:mob_spawner_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("duneons:mob_mobspawn_death"));
 		}
 

@@ -198,22 +198,22 @@ public class RedstonegolemEntity extends DuneonsModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:redstonegolem_idle"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:redstonegolem_idle"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos blockpos, BlockState blockstate) {
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:step_golem")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:step_golem")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:redstonegolem_hurt_new"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:redstonegolem_hurt_new"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:redstonegolem_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:redstonegolem_death"));
 		}
 
 		@Override

@@ -220,8 +220,8 @@ public static class ItemRanged extends Item {
 		double z = entity.func_226281_cx_();
 		// The sound looks up a mod sound; pitch is 1 / (1 to 1.5) plus power / 2. For power 7 that
 		// is about 4.2 to 4.5.
-		world.func_184148_a((PlayerEntity)null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:archvessel_shoot")),
-				SoundCategory.PLAYERS, 1F, (float) (1F / (random.nextFloat() * 0.5F + 1F)) + (power / 2));
+		world.func_184148_a((PlayerEntity)null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:archvessel_shoot")),
+				SoundCategory.PLAYERS, 1F, (1F / (random.nextFloat() * 0.5F + 1F)) + (power / 2));
 		return entityarrow;
 	}
 
@@ -245,8 +245,8 @@ public static class ItemRanged extends Item {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity)null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:archvessel_shoot")),
-				SoundCategory.PLAYERS, 1F, (float) (1F / (new Random().nextFloat() * 0.5F + 1F)));
+		entity.field_70170_p.func_184148_a((PlayerEntity)null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:archvessel_shoot")),
+				SoundCategory.PLAYERS, 1F, (1F / (new Random().nextFloat() * 0.5F + 1F)));
 		return entityarrow;
 	}
 }

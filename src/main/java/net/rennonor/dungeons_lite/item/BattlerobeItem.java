@@ -63,7 +63,7 @@ public class BattlerobeItem extends DuneonsModElements.ModElement {
 			}
 			@Override
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:dragonrobe_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:dragonrobe_sound"));
 			}
 			@Override
 			public Ingredient func_200898_c() {

@@ -57,7 +57,7 @@ public class BeehiveItem extends DuneonsModElements.ModElement {
 			public net.minecraft.util.SoundEvent func_200899_b() {
 				// This is looked up by name at call time. The result is null if that sound is not
 				// registered.
-				return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+				return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.armor_stand.break"));
 			}
 

@@ -55,7 +55,7 @@ public class BeenestItem extends DuneonsModElements.ModElement {
 			public net.minecraft.util.SoundEvent func_200899_b() {
 				// This resolves a sound in this mod's own namespace. A missing sound entry makes
 				// the lookup return null.
-				return (net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+				return net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("duneons:item_beenest"));
 			}
 

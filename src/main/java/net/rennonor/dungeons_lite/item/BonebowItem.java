@@ -113,7 +113,7 @@ public class BonebowItem extends DuneonsModElements.ModElement
 				double z = entity.func_226281_cx_();
 	
 				// Bones are the ammunition; an empty stack from this lookup means none were found.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> (e.func_77973_b() == (new ItemStack(Items.field_151103_aS, (int)(1))).func_77973_b()));
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> (e.func_77973_b() == (new ItemStack(Items.field_151103_aS, (1))).func_77973_b()));
 								
 				// Fall back to searching the main inventory for bones
 				if(stack == ItemStack.field_190927_a)
@@ -123,7 +123,7 @@ public class BonebowItem extends DuneonsModElements.ModElement
 					for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++)
 					{
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if(teststack != null && teststack.func_77973_b() == (new ItemStack(Items.field_151103_aS, (int)(1))).func_77973_b())
+						if(teststack != null && teststack.func_77973_b() == (new ItemStack(Items.field_151103_aS, (1))).func_77973_b())
 						{
 							stack = teststack;
 							break;
@@ -145,7 +145,7 @@ public class BonebowItem extends DuneonsModElements.ModElement
 					// ammo can be gained.
 					if(entity.field_71075_bZ.field_75098_d)
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					else if((new ItemStack(Items.field_151103_aS, (int)(1))).func_77984_f())
+					else if((new ItemStack(Items.field_151103_aS, (1))).func_77984_f())
 					{
 						if(stack.func_96631_a(1, field_77697_d, entity))
 						{
@@ -198,13 +198,13 @@ public class BonebowItem extends DuneonsModElements.ModElement
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l()
 		{
-			return new ItemStack(Items.field_151103_aS, (int)(1));
+			return new ItemStack(Items.field_151103_aS, (1));
 		}
 		
 		@Override
 		protected ItemStack func_184550_j()
 		{
-			return new ItemStack(Items.field_151103_aS, (int)(1));
+			return new ItemStack(Items.field_151103_aS, (1));
 		}
 	
 		// Keeps the hit entity from showing a stuck projectile
@@ -248,7 +248,7 @@ public class BonebowItem extends DuneonsModElements.ModElement
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		
-		world.func_184148_a((PlayerEntity) null, (double)x, (double)y, (double)z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
+		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 			1 / (random.nextFloat() * 0.5F + 1) + (power / 2));
 		
 		return entityarrow;
@@ -274,7 +274,7 @@ public class BonebowItem extends DuneonsModElements.ModElement
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, (double)x, (double)y, (double)z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 			1 / (new Random().nextFloat() * 0.5F + 1));
 		
 		return entityarrow;

@@ -36,7 +36,7 @@ public class CauldrondiscItem extends DuneonsModElements.ModElement {
 			// The sound is read from the mod's own sound map when the item is constructed, so
 			// sounds must be registered before items are built. The disc stacks to 1 and is marked
 			// rare; 0 is the comparator output level.
-			super(0, (net.minecraft.util.SoundEvent) DuneonsModElements.sounds.get(new ResourceLocation("duneons:cauldron_disc")), new Item.Properties().func_200916_a(ItemsItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.RARE));
+			super(0, DuneonsModElements.sounds.get(new ResourceLocation("duneons:cauldron_disc")), new Item.Properties().func_200916_a(ItemsItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.RARE));
 			setRegistryName("cauldrondisc");
 		}
 		@Override

@@ -60,7 +60,7 @@ public class ChampionsfkshchkItem extends DuneonsModElements.ModElement {
 			}
 			@Override
 			public net.minecraft.util.SoundEvent func_200899_b() {
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:champions_place"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:champions_place"));
 			}
 			@Override
 			public Ingredient func_200898_c() {

@@ -68,7 +68,7 @@ public class CowardarmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name each call; if the sound is not registered the registry may
 				// return its default or null.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:coward_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:coward_sound"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -62,7 +62,7 @@ public class DarkArmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The lookup uses an empty name, so the result is whatever the registry gives for
 				// an unknown key.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {

@@ -61,7 +61,7 @@ public class DraognRobeItem extends DuneonsModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// Reuses the vanilla ender chest close sound as the equip sound.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.ender_chest.close"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.ender_chest.close"));
 			}
 
 			public Ingredient func_200898_c() {

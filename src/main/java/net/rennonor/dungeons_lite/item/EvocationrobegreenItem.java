@@ -65,7 +65,7 @@ public class EvocationrobegreenItem extends DuneonsModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:item_fall"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:item_fall"));
 			}
 
 			public Ingredient func_200898_c() {

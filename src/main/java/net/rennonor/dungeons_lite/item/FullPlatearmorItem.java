@@ -71,7 +71,7 @@ public class FullPlatearmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looks up a sound from this mod's namespace. It is null if that sound is not
 				// registered.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:wallhit"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:wallhit"));
 			}
 
 			@Override
@@ -94,7 +94,7 @@ public class FullPlatearmorItem extends DuneonsModElements.ModElement {
 				return 0;
 			}
 		};
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
@@ -115,7 +115,7 @@ public class FullPlatearmorItem extends DuneonsModElements.ModElement {
 				return "duneons:textures/fullplate_helmet.png";
 			}
 		}.setRegistryName("full_platearmor_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {

@@ -69,7 +69,7 @@ public class FullmetalItem extends DuneonsModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// The registry lookup runs on every call rather than being cached here.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {

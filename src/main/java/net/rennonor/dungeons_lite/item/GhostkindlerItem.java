@@ -66,7 +66,7 @@ public class GhostkindlerItem extends DuneonsModElements.ModElement {
 				// The sound is resolved by name on every call. Until a sound with that name is
 				// registered, the lookup result depends on the registry's handling of unknown
 				// keys.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:ghost_armorpickup"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:ghost_armorpickup"));
 			}
 
 			public Ingredient func_200898_c() {

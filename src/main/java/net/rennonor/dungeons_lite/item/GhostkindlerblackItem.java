@@ -69,7 +69,7 @@ public class GhostkindlerblackItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looks the equip sound up by name at call time, so it depends on that sound being
 				// registered under this id.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:ghost_armorpickup"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:ghost_armorpickup"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -59,7 +59,7 @@ public class Greenslightlayer1Item extends DuneonsModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// Looks up the equip sound from an empty resource name.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {

@@ -100,7 +100,7 @@ public class GuardianbowItem extends DuneonsModElements.ModElement {
 	            // for when the search above returns the empty stack.
 	            if(stack == ItemStack.field_190927_a) {
 	            	for(int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-	            		ItemStack teststack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
+	            		ItemStack teststack = (entity.field_71071_by.field_70462_a.get(i));
 	            		if(teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, 1).func_77973_b()) {
 	            			stack = teststack;
 	            			break;
@@ -217,8 +217,8 @@ public class GuardianbowItem extends DuneonsModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker_fangs.attack")),
-				SoundCategory.PLAYERS, 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker_fangs.attack")),
+				SoundCategory.PLAYERS, 1, (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
 		return entityarrow;
 	}
 
@@ -240,8 +240,8 @@ public class GuardianbowItem extends DuneonsModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker_fangs.attack")),
-				SoundCategory.PLAYERS, 1, (float) (1 / (new Random().nextFloat() * 0.5F + 1)));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.evoker_fangs.attack")),
+				SoundCategory.PLAYERS, 1, (1 / (new Random().nextFloat() * 0.5F + 1)));
 		return entityarrow;
 	}
 }

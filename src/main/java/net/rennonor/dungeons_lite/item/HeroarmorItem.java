@@ -66,7 +66,7 @@ public class HeroarmorItem extends DuneonsModElements.ModElement {
 			@Override
 			public SoundEvent func_200899_b() {
 				// An empty id is passed for the equip sound.
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override

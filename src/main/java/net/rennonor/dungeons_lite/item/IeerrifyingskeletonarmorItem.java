@@ -65,7 +65,7 @@ public class IeerrifyingskeletonarmorItem extends DuneonsModElements.ModElement 
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:grum_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:grum_sound"));
 			}
 
 			public Ingredient func_200898_c() {
@@ -87,7 +87,7 @@ public class IeerrifyingskeletonarmorItem extends DuneonsModElements.ModElement 
 		};
 		// Added as a supplier, so the item and its Item.Properties are created only when the
 		// supplier is called, and each call makes a new item.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
 			@OnlyIn(Dist.CLIENT)
 			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
 				// A new BipedModel and new model parts are built on every call, so nothing here is
@@ -109,7 +109,7 @@ public class IeerrifyingskeletonarmorItem extends DuneonsModElements.ModElement 
 				return "duneons:textures/grimarmor_hat.png";
 			}
 		}.setRegistryName("ieerrifyingskeletonarmor_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
 			@OnlyIn(Dist.CLIENT)
 			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
 				BipedModel armorModel = new BipedModel(1.0F);
@@ -129,7 +129,7 @@ public class IeerrifyingskeletonarmorItem extends DuneonsModElements.ModElement 
 				return "duneons:textures/grimarmor_armor.png";
 			}
 		}.setRegistryName("ieerrifyingskeletonarmor_chestplate"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS, new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
 			@OnlyIn(Dist.CLIENT)
 			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
 				BipedModel armorModel = new BipedModel(1.0F);

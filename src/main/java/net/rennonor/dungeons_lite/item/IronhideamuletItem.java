@@ -64,7 +64,7 @@ public class IronhideamuletItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The sound is looked up by name each time it is asked for, so it resolves to null
 				// if "duneons:ironhide_place" is not registered.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:ironhide_place"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:ironhide_place"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -69,7 +69,7 @@ public class LovemedallionItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name at call time; the result depends on that sound being
 				// registered under this id.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:love_medalon"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:love_medalon"));
 			}
 
 			public Ingredient func_200898_c() {
@@ -91,7 +91,7 @@ public class LovemedallionItem extends DuneonsModElements.ModElement {
 		};
 		// The supplier defers building the item until the element list is consumed, so the
 		// material and registry name are bound at registration rather than at class load.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 				new Item.Properties().func_200916_a(ItemsItemGroup.tab)) {
 					@OnlyIn(Dist.CLIENT)
 					public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot,

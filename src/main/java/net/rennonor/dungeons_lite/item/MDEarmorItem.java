@@ -51,7 +51,7 @@ public class MDEarmorItem extends DuneonsModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:mde_sound_logo"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:mde_sound_logo"));
 			}
 
 			public Ingredient func_200898_c() {
@@ -74,7 +74,7 @@ public class MDEarmorItem extends DuneonsModElements.ModElement {
 		// No custom model is supplied, so the default biped armor model is drawn with the texture
 		// below.
 		elements.items
-				.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+				.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 						new Item.Properties().func_200916_a(ForcreativeItemGroup.tab))
 
 				{

@@ -61,7 +61,7 @@ public class MaidarmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// An empty resource id is looked up here; whatever the registry returns for it
 				// becomes the equip sound.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
@@ -81,7 +81,7 @@ public class MaidarmorItem extends DuneonsModElements.ModElement {
 				return 0.0F;
 			}
 		};
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ArmorItemGroup.tab))
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ArmorItemGroup.tab))
 
 		{
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
@@ -89,7 +89,7 @@ public class MaidarmorItem extends DuneonsModElements.ModElement {
 				return "duneons:textures/models/armor/reinforcedmail__layer_" + (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("maidarmor_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 				new Item.Properties().func_200916_a(ArmorItemGroup.tab)) {
 					@OnlyIn(Dist.CLIENT)
 					public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot,

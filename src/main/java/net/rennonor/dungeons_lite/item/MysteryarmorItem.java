@@ -72,7 +72,7 @@ public class MysteryarmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name on each call, so the sound must be registered under this id
 				// before armor is equipped.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:plate_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:plate_sound"));
 			}
 
 			public Ingredient func_200898_c() {

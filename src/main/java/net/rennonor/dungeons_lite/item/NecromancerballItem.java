@@ -110,7 +110,7 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 0.7 becomes velocity 1.4 inside shoot, with damage 5.7 and knockback
 					// 4.
-					ArrowCustomEntity entityarrow = (ArrowCustomEntity) shoot(world, entity, field_77697_d, 0.7f, 5.7, 4);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0.7f, 5.7, 4);
 					// Each shot costs the held item one durability point. When it breaks, the
 					// break animation plays for the active hand.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -218,8 +218,8 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 			double y = entity.func_226278_cu_();
 			double z = entity.func_226281_cx_();
 			world.func_184148_a((PlayerEntity) null, x, y, z,
-					((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, 1.0F,
-					(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+					(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, 1.0F,
+					(1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
 		}
 		return entityarrow;
 	}
@@ -247,8 +247,8 @@ public class NecromancerballItem extends DuneonsModElements.ModElement {
 			double y = entity.func_226278_cu_();
 			double z = entity.func_226281_cx_();
 			entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-					((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, 1.0F,
-					(float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+					(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:nameless_teleport"))), SoundCategory.PLAYERS, 1.0F,
+					(1 / (new Random().nextFloat() * 0.5f + 1)));
 		}
 		return entityarrow;
 	}

@@ -63,7 +63,7 @@ public class NinjaarmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The sound is looked up by name at call time, so it resolves only once the sound
 				// registry holds this entry.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:assasin_armor_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:assasin_armor_sound"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -61,7 +61,7 @@ public class RoyalehelmetItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The equip sound is looked up by name on every call, so it can only resolve once
 				// the mod's sound is registered.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:grum_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:grum_sound"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -72,7 +72,7 @@ public class SoulhealerItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name in the sound registry when equipped; if nothing is registered
 				// under this name the result may be null.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:amulet_place"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:amulet_place"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -71,7 +71,7 @@ public class SpeedbootsItem extends DuneonsModElements.ModElement {
 
 			@Override
 			public SoundEvent func_200899_b() {
-				return ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.flute")));
+				return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.flute")));
 			}
 
 			@Override

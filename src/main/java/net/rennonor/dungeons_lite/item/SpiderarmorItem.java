@@ -68,7 +68,7 @@ public class SpiderarmorItem extends DuneonsModElements.ModElement {
 			public net.minecraft.util.SoundEvent func_200899_b() {
 				// The sound is looked up on every call, so it resolves only once the sound
 				// registry holds this id.
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+				return ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("duneons:spider_assasin_armor_sound"));
 			}
 

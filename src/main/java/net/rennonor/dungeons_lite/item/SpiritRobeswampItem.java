@@ -71,7 +71,7 @@ public class SpiritRobeswampItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// An empty resource location looks up a sound that isn't registered, so what gets
 				// played depends on the registry's fallback for unknown keys.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {

@@ -220,8 +220,8 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 		// Pitch is 1/(r*0.5+1) + power/2; with power 1 and r in [0,1) that gives about 1.17 to
 		// 1.5.
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:trickbow")),
-				SoundCategory.PLAYERS, 1, 1 / ((float) random.nextFloat() * 0.5f + 1) + (power / 2f));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:trickbow")),
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2f));
 		return entityarrow;
 	}
 	/**
@@ -246,8 +246,8 @@ public class TrickBowItem extends DuneonsModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:trickbow")),
-				SoundCategory.PLAYERS, 1, 1 / ((float) new Random().nextFloat() * 0.5f + 1));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:trickbow")),
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

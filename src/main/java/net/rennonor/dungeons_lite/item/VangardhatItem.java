@@ -60,7 +60,7 @@ public class VangardhatItem extends DuneonsModElements.ModElement {
 			// Looked up by name on every call; if no sound is registered under this key the
 			// registry lookup decides what comes back.
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:plate_sound"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:plate_sound"));
 			}
 
 			// An empty ingredient, so no item can repair this armor in an anvil.

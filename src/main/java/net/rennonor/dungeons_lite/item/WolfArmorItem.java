@@ -69,7 +69,7 @@ public class WolfArmorItem extends DuneonsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name when called; if the sound is not registered the lookup can
 				// yield no usable event.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:wolf_armor"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("duneons:wolf_armor"));
 			}
 
 			public Ingredient func_200898_c() {

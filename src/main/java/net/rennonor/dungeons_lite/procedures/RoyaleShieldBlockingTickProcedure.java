@@ -62,7 +62,7 @@ public class RoyaleShieldBlockingTickProcedure extends DuneonsModElements.ModEle
 		} else {
 			// This branch also runs when the items differ and the timer is zero, so the timer is
 			// held at zero; each tick it lowers it by 1, from 30 to 0 over 30 ticks.
-			localShieldTimer = Math.max(0, (double) ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer - 1));
+			localShieldTimer = Math.max(0, ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer - 1));
 			{
 				double _setval = localShieldTimer;
 				// Entities without the capability are left unchanged. For those that have it,

@@ -62,7 +62,7 @@ public class VanguardShieldBlockingToolInventoryTickProcedure extends DuneonsMod
 		} else {
 			// This branch also runs when the items differ and the timer is zero, so the timer can
 			// go negative; each tick it lowers it by 1, from 30 to 0 over 30 ticks.
-			localShieldTimer = (double) ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer - 1);
+			localShieldTimer = ((entity.getCapability(DuneonsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DuneonsModVariables.PlayerVariables())).modidShieldTimer - 1);
 			{
 				double _setval = localShieldTimer;
 				// Entities without the capability are left unchanged. For those that have it,

@@ -226,16 +226,16 @@ public class ArchillagerFRIENDRenderer {
 		public void func_225597_a_(Entity e, float leSin, float leCos, float bobSin, float bobCos, float bobStrength) {
 			// The legs swing in opposite phase: cos(swing) times amount, negated for this leg.
 			// With swing 0 and amount 1, leg0 gets -1 rad and leg2 gets +1 rad.
-			this.leg0.field_78795_f = MathHelper.func_76134_b((float) (leSin * 1.0F)) * -1.0F * leCos;
+			this.leg0.field_78795_f = MathHelper.func_76134_b((leSin * 1.0F)) * -1.0F * leCos;
 			// The degrees are converted to radians by dividing by 180/pi. For example, 90 becomes
 			// about 1.571.
 			this.head.field_78796_g = bobCos / (180F / (float) Math.PI);
 			this.head.field_78795_f = bobStrength / (180F / (float) Math.PI);
-			this.leg2.field_78795_f = MathHelper.func_76134_b((float) (leSin * 1.0F)) * 1.0F * leCos;
+			this.leg2.field_78795_f = MathHelper.func_76134_b((leSin * 1.0F)) * 1.0F * leCos;
 			// The arms swing at 0.6662 of the leg rate. The pi offset puts arm3 opposite arm2:
 			// with swing 0 and amount 1, arm3 gets -1 rad and arm2 gets +1 rad.
-			this.arm3.field_78795_f = MathHelper.func_76134_b((float) (leSin * 0.6662F + (float) Math.PI)) * 1.0F * leCos;
-			this.arm2.field_78795_f = MathHelper.func_76134_b((float) (leSin * 0.6662F)) * 1.0F * leCos;
+			this.arm3.field_78795_f = MathHelper.func_76134_b((leSin * 0.6662F + (float) Math.PI)) * 1.0F * leCos;
+			this.arm2.field_78795_f = MathHelper.func_76134_b((leSin * 0.6662F)) * 1.0F * leCos;
 		}
 	}
 }
