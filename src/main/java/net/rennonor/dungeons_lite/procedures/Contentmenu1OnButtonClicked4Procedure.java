@@ -29,7 +29,7 @@ public class Contentmenu1OnButtonClicked4Procedure extends DuneonsModElements.Mo
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		if (world instanceof ServerWorld) {
-			((ServerWorld) world).func_241114_a_((long) 0);
+			((ServerWorld) world).func_241114_a_(0);
 		}
 	}
 }
