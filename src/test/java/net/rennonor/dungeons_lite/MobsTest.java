@@ -65,8 +65,6 @@ class MobsTest {
 			"enchanterillager", "illagergeomancer", "jackolantern", "magical_vindicxator", "magicalhusk", "skeleton_vangruard", "zombievangruard", "slash",
 			"slash2", "slash3", "slash4", "slash5", "vindicatorroyale", "vindicatorroyaleblue", "vindicatorvariant", "redstonecube", "wraith",
 			"shielding_totem", "totem_of_regeneration", "redstonemine", "redstoneminecart", "redstonegolemdeath");
-	/** The two the first commit has no renderer for. */
-	static final List<String> UNDRAWN = Arrays.asList("redstonecube", "wraith");
 
 	static EntityType<?> type(String name) {
 		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("duneons", name));
@@ -96,7 +94,7 @@ class MobsTest {
 			EntityType<?> type = type(name);
 			assertNotNull(type, name);
 			assertTrue(GlobalEntityTypeAttributes.func_233837_b_(type), name + " has no attribute map");
-			assertEquals(!UNDRAWN.contains(name), RenderingRegistry.FACTORIES.containsKey(type), name + " renderer");
+			assertTrue(RenderingRegistry.FACTORIES.containsKey(type), name + " has no renderer");
 		}
 		assertSame(RedstonegolemsitEntity.entity, type("redstonegolemsit"));
 		assertTrue(ForgeRegistries.ITEMS.getValue(new ResourceLocation("duneons:mobspawner_spawn_egg")) instanceof SpawnEggItem);
@@ -232,8 +230,6 @@ class MobsTest {
 		Game.load();
 		ClientWorld client = new ClientWorld();
 		for (String name : NAMES) {
-			if (UNDRAWN.contains(name))
-				continue;
 			EntityType<?> type = type(name);
 			@SuppressWarnings("unchecked")
 			EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) ((IRenderFactory<Entity>) RenderingRegistry.FACTORIES.get(type))

@@ -1,6 +1,7 @@
 package net.rennonor.dungeons_lite.entity;
 
 import net.rennonor.dungeons_lite.DuneonsModElements;
+import net.rennonor.dungeons_lite.entity.renderer.RedstonecubeRenderer;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -24,7 +25,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * The redstone cube: a hostile mob that hunts players. The first commit has no renderer for it.
+ * The redstone cube: a hostile mob that hunts players.
  */
 @DuneonsModElements.ModElement.Tag
 public class RedstonecubeEntity extends DuneonsModElements.ModElement {
@@ -35,7 +36,7 @@ public class RedstonecubeEntity extends DuneonsModElements.ModElement {
 
 	public RedstonecubeEntity(DuneonsModElements instance) {
 		super(instance, 2330);
-		// The first commit has no renderer for this type, so only the attribute handler is registered.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new RedstonecubeRenderer.ModelRegisterHandler());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
 	}
 

@@ -1,6 +1,7 @@
 package net.rennonor.dungeons_lite.entity;
 
 import net.rennonor.dungeons_lite.DuneonsModElements;
+import net.rennonor.dungeons_lite.entity.renderer.WraithRenderer;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -25,7 +26,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * The wraith: a hostile undead mob that hunts players. The first commit has no renderer for it.
+ * The wraith: a hostile undead mob that hunts players.
  */
 @DuneonsModElements.ModElement.Tag
 public class WraithEntity extends DuneonsModElements.ModElement {
@@ -36,7 +37,7 @@ public class WraithEntity extends DuneonsModElements.ModElement {
 
 	public WraithEntity(DuneonsModElements instance) {
 		super(instance, 2331);
-		// The first commit has no renderer for this type, so only the attribute handler is registered.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new WraithRenderer.ModelRegisterHandler());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
 	}
 
